@@ -1,0 +1,5 @@
+package developer.android.source
+
+internal interface Mapper<I, O> {
+    fun map(input: I): O
+}

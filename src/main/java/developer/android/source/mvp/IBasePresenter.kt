@@ -1,0 +1,9 @@
+package developer.android.source.mvp
+
+/**
+ * Each onAttachView call is expected to be matched by one onDetachView call.
+ */
+interface IBasePresenter<V : IBaseView> {
+    fun onAttachView(view: V)
+    fun onDetachView()
+}

@@ -1,0 +1,82 @@
+package ru.ixdavia.profit.data.repository
+
+import developer.android.source.Logging
+import developer.android.source.UserData
+import developer.android.source.cleanArchitecture.Result
+import developer.android.source.extensions.emptyString
+import developer.android.source.http.awaitSdkResult
+
+import ru.ixdavia.profit.App
+import ru.ixdavia.profit.R
+import ru.ixdavia.profit.conventions.enums.SharedKeys
+import ru.ixdavia.profit.data.api.ApiManager
+import ru.ixdavia.profit.data.api.CallExtensions
+import ru.ixdavia.profit.data.api.models.EvaluationResponseModel
+import ru.ixdavia.profit.domain.models.EvaluationParamModel
+import ru.ixdavia.profit.domain.models.LimitedRequestModel
+import ru.ixdavia.profit.domain.repository.IEvaluationRepository
+
+/**
+ * Each call builds its service from the value stored under SharedKeys.ServerName in the
+ * SharedKeys.SharedName store, then turns any thrown exception into a generic Left.
+ */
+class EvaluationRepositoryImpl: IEvaluationRepository {
+
+    /**
+     * Failure is always a Left holding either the message CallExtensions.parseResult reads from
+     * the "message" field or the common_error_message text.
+     */
+    override suspend fun getLimitedEvaluation(model: LimitedRequestModel): Result<String, List<EvaluationResponseModel>> {
+        return try {
+            val serverKey = SharedKeys.ServerName
+            // The stored value is read according to the key's declared type
+            val token: String = when (serverKey.type) {
+                Boolean::class.javaPrimitiveType -> UserData.getBoolByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                Int::class.javaPrimitiveType -> UserData.getIntByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                Float::class.javaPrimitiveType -> UserData.getFloatByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                Long::class.javaPrimitiveType -> UserData.getLongByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                String::class.java -> UserData.getStringByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) ?: emptyString() as String
+                else -> emptyString() as String
+            }
+            // The service is built anew on every call with the token just read, so a changed
+            // stored value applies to the next request.
+            val response = ApiManager.initService(token).easyModeGrade(model)
+            val result = response.awaitSdkResult()
+
+            return CallExtensions.parseResult(result, "message")
+
+        } catch (e: Exception) {
+            // The exception's message is logged before the cause is replaced by the generic
+            // localized text.
+            Logging.log("ERROR", e.message.toString())
+            Result.Left(App.appContext.getString(R.string.common_error_message))
+        }
+    }
+
+    /**
+     * The type, page and perPage values go to the server unchanged; no paging bounds are checked
+     * here.
+     */
+    override suspend fun getEvaluationInfo(evaluationParamModel: EvaluationParamModel): Result<String, List<EvaluationResponseModel>> {
+        return try {
+            val serverKey = SharedKeys.ServerName
+            // The stored value is read according to the key's declared type
+            val token: String = when (serverKey.type) {
+                Boolean::class.javaPrimitiveType -> UserData.getBoolByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                Int::class.javaPrimitiveType -> UserData.getIntByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                Float::class.javaPrimitiveType -> UserData.getFloatByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                Long::class.javaPrimitiveType -> UserData.getLongByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
+                String::class.java -> UserData.getStringByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) ?: emptyString() as String
+                else -> emptyString() as String
+            }
+            val response = ApiManager.initService(token).getEvaluationInfo(evaluationParamModel.typeString, evaluationParamModel.page, evaluationParamModel.perPage)
+            val result = response.awaitSdkResult()
+
+            return CallExtensions.parseResult(result, "message")
+
+        } catch (e: Exception) {
+            Logging.log("ERROR", e.message.toString())
+            Result.Left(App.appContext.getString(R.string.common_error_message))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package ru.ixdavia.profit.presentation.designations
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.navigation.fragment.NavHostFragment
+
+import developer.android.source.UserData
+
+import ru.ixdavia.profit.App
+import ru.ixdavia.profit.R
+import ru.ixdavia.profit.conventions.enums.SharedKeys
+import ru.ixdavia.profit.databinding.DesignationLayoutBinding
+import ru.ixdavia.profit.presentation.base.ProffitView
+
+/**
+ * The layout id and presenter class passed to ProffitView must match this screen's contract types.
+ */
+class DesignationView: ProffitView<DesignationContract.IDesignationView, DesignationContract.IDesignationPresenter>(R.layout.designation_layout, DesignationPresenter::class), DesignationContract.IDesignationView {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    private var _binding: DesignationLayoutBinding? = null
+
+    /**
+     * Valid only between onCreateView and view teardown; reading it outside that window throws.
+     */
+    private val binding: DesignationLayoutBinding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DesignationLayoutBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Keeps the fragment reference because this inside the click lambda would not be the
+        // fragment.
+        val view = this
+
+        binding.goBack.setOnClickListener {
+            // The stored easy-mode flag selects which navigation graph action leads back to
+            // settings; each action id only works from its own destination.
+            if (UserData.getValue(App.appContext, SharedKeys.SharedName.key, SharedKeys.EasyMode)) {
+                NavHostFragment.findNavController(view).navigate(R.id.action_designationLimitedView_to_settingsLimitedView)
+            } else {
+                NavHostFragment.findNavController(view).navigate(R.id.action_designationView_to_settingsView)
+            }
+        }
+    }
+}

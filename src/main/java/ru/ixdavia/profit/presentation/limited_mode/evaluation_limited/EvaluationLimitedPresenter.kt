@@ -1,0 +1,208 @@
+package ru.ixdavia.profit.presentation.limited_mode.evaluation_limited
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.lifecycle.MutableLiveData
+
+import com.google.gson.Gson
+
+import developer.android.source.UserData
+import developer.android.source.extensions.emptyString
+import developer.android.source.mvp.BasePresenterImpl
+
+import java.lang.reflect.Type
+
+import ru.ixdavia.profit.App
+import ru.ixdavia.profit.R
+import ru.ixdavia.profit.conventions.enums.SharedKeys
+import ru.ixdavia.profit.data.api.models.GosNumbersResponseModel
+import ru.ixdavia.profit.domain.interactors.AuthInteractors
+import ru.ixdavia.profit.domain.interactors.GosNumbersFindInteractors
+import ru.ixdavia.profit.domain.models.LimitedParamModel
+import ru.ixdavia.profit.domain.models.SavedLimitedParamsModel
+import ru.ixdavia.profit.helper.saveShared
+import ru.ixdavia.profit.presentation.auth.LoginActivity
+
+/**
+ * Holds up to five car slots; requestModel entries are matched to slots by position, so removals
+ * shift later slots down.
+ */
+class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.IEvaluationLimitedView>(),
+    EvaluationLimitedContract.IEvaluationLimitedPresenter {
+    internal var modelGosNumbers: List<GosNumbersResponseModel> = mutableListOf()
+    internal val gosNumbers: MutableList<String> = mutableListOf()
+
+    /**
+     * Count of car input views currently shown, not a boolean; onConfigureView only acts while it
+     * is zero.
+     */
+    private var flagOfCarsShown = 0
+    private val requestModel: MutableList<LimitedParamModel> = mutableListOf()
+    private val isEnabledCarAddingButton: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val isEnabledEvaluationButton: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override fun onConfigureView() {
+        if (flagOfCarsShown == 0) {
+            isEnabledCarAddingButton.value = false
+            isEnabledEvaluationButton.value = false
+            mView?.onStartLoader()
+            val appContext: Context = App.appContext
+            val keys = SharedKeys.EvaluationParam
+            val type: Type = keys.type
+            // Read the saved evaluation parameters according to the key's stored type
+            val evaluationParam: String = when (type) {
+                Boolean::class.java ->
+                    UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+                Int::class.java ->
+                    UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+                Float::class.java ->
+                    UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+                Long::class.java ->
+                    UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+                String::class.java ->
+                    UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key) ?: emptyString()
+                else -> emptyString()
+            }
+            // Nothing saved yet, so open the parameter form with the first slot (index 0) already
+            // created.
+            if (evaluationParam.isEmpty()) {
+                mView?.onCreateInputCarView(flagOfCarsShown)
+                flagOfCarsShown++
+                mView?.onShowParamView()
+            } else
+                mView?.onShowEvaluationView()
+            mView?.onStopLoader()
+        }
+    }
+
+    override fun isContainsNumber(index: Int, gosNumber: String) {
+        isEnabledCarAddingButton.value = false
+
+        // An emptied field in any slot but the first drops that slot's model and allows
+        // evaluation; slot 0 always falls through to lookup.
+        if (gosNumber.isEmpty() && index != 0) {
+            requestModel.getOrNull(index)?.let {
+                requestModel.removeAt(index)
+            }
+            isEnabledEvaluationButton.value = true
+        } else {
+            isEnabledEvaluationButton.value = false
+            // Only a number taken from the last search results is accepted; anything else starts a
+            // new search.
+            if (gosNumber in gosNumbers) {
+                // A matching number either updates the existing model or inserts a new one at
+                // index; only the update path enables the buttons, since a new model has no days
+                // yet.
+                modelGosNumbers.map {
+                    if (it.gosNumber == gosNumber)
+                        requestModel.getOrNull(index)?.let { model ->
+                            model.vehicleId = it.id
+                            isEnabledCarAddingButton.value = true
+                            isEnabledEvaluationButton.value = true
+                        } ?: run {
+                            requestModel.add(index, LimitedParamModel(it.id))
+                        }
+                }
+                mView?.onChangeNumber(index, true)
+            } else {
+                mView?.onChangeNumber(index, false)
+                onFindNumber(index, gosNumber)
+            }
+        }
+    }
+
+    private fun onFindNumber(index: Int, findString: String) {
+        if (findString.isEmpty())
+            return
+        GosNumbersFindInteractors.NumberFind().invoke(findString) { result ->
+            result.fold(
+                {
+                    // Error code "13": the user is no longer signed in, log out and open the login screen
+                    if (it == "13")
+                        AuthInteractors.Logout().invoke {
+                            Toast.makeText(App.appContext, App.appContext.getString(R.string.not_sign), Toast.LENGTH_SHORT)
+                                .show()
+                            mView?.onShowActivity(LoginActivity::class.java, true, true)
+                        }
+                },
+                {
+                    // A null result is treated as an empty list, so stale suggestions are cleared.
+                    modelGosNumbers = it ?: mutableListOf()
+                    gosNumbers.clear()
+                    it?.forEach { model ->
+                        model.gosNumber?.apply {
+                            gosNumbers.add(this)
+                        }
+                    }
+                    mView?.onUpdateAdapter(index, gosNumbers)
+                })
+        }
+    }
+
+    override fun onGetDays(index: Int): MutableList<String> {
+        return requestModel.getOrNull(index)?.days ?: mutableListOf()
+    }
+
+    override fun onSaveDays(index: Int, days: MutableList<String>) {
+        // Assumes a model already exists at index, i.e. a number was chosen first; otherwise this
+        // throws.
+        requestModel[index].days.clear()
+        requestModel[index].days.addAll(days)
+        // Both buttons stay disabled while any car has no days; adding also stops at five shown
+        // slots.
+        val isNotContainsModels = requestModel.firstOrNull { it.days.isEmpty() }
+        isEnabledCarAddingButton.value = flagOfCarsShown < 5 && isNotContainsModels == null
+        isEnabledEvaluationButton.value = isNotContainsModels == null
+    }
+
+    override fun onSaveParams() {
+        App.appContext.saveShared(SharedKeys.EvaluationParam, Gson().toJson(SavedLimitedParamsModel(requestModel)))
+        // Resets the slot count so the next onConfigureView runs again and reads the just-saved
+        // parameters.
+        flagOfCarsShown = 0
+        requestModel.clear()
+    }
+
+    override fun onShowNextCar() {
+        if (flagOfCarsShown < 5) {
+            mView?.onCreateInputCarView(flagOfCarsShown)
+            flagOfCarsShown++
+            isEnabledCarAddingButton.value = false
+        }
+    }
+
+    override fun onHideCar(index: Int) {
+        // A slot with no model yet can be hidden without blocking the buttons.
+        if (requestModel.getOrNull(index) == null) {
+            isEnabledCarAddingButton.value = true
+            isEnabledEvaluationButton.value = true
+        }
+        when (flagOfCarsShown) {
+            // Only one slot is shown: its model is dropped but the view stays, and both buttons
+            // turn off until it is filled again.
+            1 -> {
+                requestModel.getOrNull(index)?.apply {
+                    requestModel.removeAt(index)
+                }
+                isEnabledCarAddingButton.value = false
+                isEnabledEvaluationButton.value = false
+            }
+            else -> {
+                // The size check avoids removing when the hidden slot never got a model.
+                if (requestModel.size > index) {
+                    requestModel.removeAt(index)
+                }
+                val isNotContainsModels = requestModel.firstOrNull { it.days.isEmpty() }
+                isEnabledCarAddingButton.value = isNotContainsModels == null
+                isEnabledEvaluationButton.value = !(isNotContainsModels != null)
+                mView?.onRemoveInputCarView(index)
+                flagOfCarsShown--
+            }
+        }
+    }
+
+    override fun onGetIsEnabledCarAddingButton(): MutableLiveData<Boolean> = isEnabledCarAddingButton
+
+    override fun onGetIsEnabledEvaluationButton(): MutableLiveData<Boolean> = isEnabledEvaluationButton
+}

@@ -1,0 +1,199 @@
+package ru.ixdavia.profit.presentation.reset.views
+
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import developer.android.source.UserData
+import developer.android.source.extensions.emptyString
+import developer.android.source.extensions.hide
+import developer.android.source.extensions.show
+import kotlin.jvm.internal.Ref
+import ru.ixdavia.profit.App
+import ru.ixdavia.profit.R
+import ru.ixdavia.profit.conventions.enums.SharedKeys
+import ru.ixdavia.profit.data.api.ApiManager
+import ru.ixdavia.profit.databinding.EnterPhoneBinding
+import ru.ixdavia.profit.domain.IInternetConnected
+import ru.ixdavia.profit.helper.addMaskPhone
+import ru.ixdavia.profit.presentation.base.ProffitView
+import ru.ixdavia.profit.presentation.reset.ResetPasswordContract
+import ru.ixdavia.profit.presentation.reset.presenters.EnterPhonePresenter
+import java.lang.reflect.Type
+
+/**
+ * Screen where the user enters a phone number and server to reset a password, with a resend
+ * countdown after a code is sent.
+ */
+class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPasswordContract.IEnterPhonePresenter>(
+    R.layout.enter_phone, EnterPhonePresenter::class
+    ), ResetPasswordContract.IEnterPhoneView {
+
+    private var _binding: EnterPhoneBinding? = null
+    /**
+     * Throws if used before onCreateView has set the binding.
+     */
+    private val binding: EnterPhoneBinding get() = _binding!!
+    private var timeoutCode: CountDownTimer? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = EnterPhoneBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        configureView()
+    }
+
+    override fun onStart() {
+        // Registered here and removed in onStop, so the pair must stay balanced; both callbacks do
+        // nothing.
+        ApiManager.setConnectCallback(requireContext(), object: IInternetConnected {
+            override fun onConnect() {}
+            override fun onLost() {}
+        })
+        super.onStart()
+        val view = this
+        binding.apply {
+            goBack.setOnClickListener {
+                onPopBack()
+            }
+            etPhone.binding?.etText?.addTextChangedListener(object: TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    binding.tvErrorMessage.hide()
+                }
+
+                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    // Typing or pasting can repeat the prefix; only the text after the last "+7"
+                    // is kept, e.g. "+7+79001234567" becomes "9001234567".
+                    if (text.toString().contains("+7+7"))
+                        binding.etPhone.setText(text.toString().substringAfterLast("+7"))
+                }
+
+                override fun afterTextChanged(text: Editable?) {
+                    // Puts the "+7" prefix back when the field is cleared below two characters.
+                    if (text.toString().length < 2) etPhone.setText("+7")
+                    // The send button follows the presenter's check of the current text.
+                    binding.enterPhone.isEnabled = mPresenter.onSavePhone(text.toString())
+                }
+
+            })
+            enterPhone.setOnClickListener {
+                view.binding.tvErrorMessage.hide()
+                view.mPresenter.onSendPhone(etServer.text)
+            }
+        }
+    }
+
+    private fun configureView() {
+        mPresenter.onCheckSavedPhone()
+        binding.etPhone.binding?.etText?.addMaskPhone()
+        val appContext: Context = App.appContext
+        val keys = SharedKeys.ServerName
+        val type: Type = keys.type
+        // Saved value is read according to the type declared for the key
+        val serverName: String = when (type) {
+            Boolean::class.java -> UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+            Int::class.java -> UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+            Float::class.java -> UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+            Long::class.java -> UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
+            String::class.java -> UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key)
+                ?: emptyString()
+            else -> emptyString()
+        }
+        // The server field keeps its layout text when nothing was saved.
+        if (serverName.isNotEmpty()) binding.etServer.setText(serverName)
+    }
+
+    /**
+     * Hides the send button while the loader shows, so it cannot be pressed again during a
+     * request.
+     */
+    override fun onStartLoad() {
+        binding.enterPhone.hide()
+        binding.phoneLoader.show()
+    }
+
+    override fun onStopLoad() {
+        binding.phoneLoader.hide()
+        binding.enterPhone.show()
+    }
+
+    override fun onStartTimer(lifetime: Long) {
+        // Cancels any running countdown first so only one timer updates the message and button.
+        timeoutCode?.cancel()
+        timeoutCode = null
+        val tempLifetime = Ref.LongRef()
+        tempLifetime.element = lifetime
+        // Runs lifetime seconds with one tick per second, e.g. lifetime 90 gives 90000 ms and
+        // about 90 ticks.
+        timeoutCode = object: CountDownTimer(tempLifetime.element * 1000, 1000) {
+            override fun onTick(p0: Long) {
+                // Remaining seconds are counted down by hand on each tick rather than taken from
+                // the tick argument; the LongRef lets the anonymous timer change the value.
+                tempLifetime.element -= 1
+                requireActivity().runOnUiThread {
+                    binding.enterPhone.isEnabled = false
+                    binding.tvErrorMessage.show()
+                    // At 60 seconds or more, minutes and seconds are shown, e.g. 125 gives 2 and
+                    // 5; below that, seconds only, e.g. 45.
+                    if (tempLifetime.element / 60 > 0)
+                        binding.tvErrorMessage.text = Editable.Factory.getInstance()
+                            .newEditable(App.appContext.
+                        getString(R.string.nextCodeAfter_min, tempLifetime.element / 60, tempLifetime.element % 60))
+                    else binding.tvErrorMessage.text = Editable.Factory.getInstance()
+                        .newEditable(App.appContext.
+                        getString(R.string.nextCodeAfter_sec, tempLifetime.element % 60))
+                }
+            }
+
+            override fun onFinish() {
+                binding.tvErrorMessage.hide()
+                binding.enterPhone.isEnabled = true
+            }
+        }
+        timeoutCode?.start()
+    }
+
+    override fun onStop() {
+        ApiManager.unsetConnectCallback()
+        super.onStop()
+        binding.apply {
+            goBack.setOnClickListener(null)
+            etPhone.setDelegate(null)
+            enterPhone.setOnClickListener(null)
+        }
+        // Stops the countdown so no ticks reach the views after the screen stops.
+        timeoutCode?.cancel()
+        timeoutCode = null
+    }
+
+    override fun onMessage(message: String) {
+        binding.apply {
+            etPhone.onShowError()
+            etServer.onShowError()
+            tvErrorMessage.text = message
+            tvErrorMessage.show()
+        }
+    }
+
+    override fun onSetPhone(phone: String) {
+        binding.etPhone.setText(phone)
+        // The button stays disabled when no saved phone was found.
+        binding.enterPhone.isEnabled = phone.isNotEmpty()
+    }
+}
