@@ -1,3 +1,3 @@
 package developer.android.source
 
-interface ListMapper<I, O> : Mapper<List<I>, List<O>>
+internal interface ListMapper<I, O> : Mapper<List<I>, List<O>>

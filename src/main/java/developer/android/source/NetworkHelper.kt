@@ -24,7 +24,14 @@ object NetworkHelper {
     /**
      * Never written in this object; callers must set and read it themselves.
      */
+    @get:JvmName("isNetworkConnectFlag") @set:JvmName("setNetworkConnectFlag")
     var isNetworkConnect = false
+
+    fun isNetworkConnect(): Boolean = isNetworkConnect
+
+    fun setNetworkConnect(value: Boolean) {
+        isNetworkConnect = value
+    }
 
     fun ping(url: String, timeOut: Int): Boolean {
         var reachable = false

@@ -19,7 +19,8 @@ object ThrowableUtils {
      * Every Throwable not matched below keeps the default connection-failure message, and code
      * stays null unless it is an HttpException.
      */
-    fun parse(throwable: Throwable, errorElement: String? = null): ThrowableUtilsResult {
+    fun Throwable.parse(errorElement: String? = null): ThrowableUtilsResult {
+        val throwable = this
         return ThrowableUtilsResult(message = "Не удалось соединиться с сервером").also {
             when (throwable) {
                 is HttpException -> {

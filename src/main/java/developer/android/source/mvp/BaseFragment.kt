@@ -20,6 +20,14 @@ abstract class BaseFragment<V : IBaseView, T : IBasePresenter<V>> constructor(@L
 
     protected var fragmentContainer = 0
 
+    /**
+     * Sets the container used when onReplaceFragment or onPushFragment gets none.
+     */
+    @JvmName("setFragmentContainerId")
+    fun setFragmentContainer(containerId: Int) {
+        fragmentContainer = containerId
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter follows the view lifecycle, so it can be attached again each time the view
