@@ -4,5 +4,5 @@ interface IValidator {
     /**
      * Returns the validation result as a string.
      */
-    fun onValidate(): String
+    fun onValidate(): String?
 }

@@ -249,14 +249,14 @@ object FileHelper {
      * @param iconString - строка с направлением иконки ("up" / "down")
      * @param compare - соотвтствующая лямбда получить значение
      */
-    fun compareEvaluation(gradeString: String?, iconString: String?, compare: (String?, String?, Int) -> Unit) {
+    fun compareEvaluation(gradeString: String?, iconString: String?, compare: (String, String, Int) -> Unit) {
         when {
-            // "B+" is split into "B" and "+". A single letter such as "C" is passed with a null
+            // "B+" is split into "B" and "+". A single letter such as "C" is passed with an empty
             // sign.
             gradeString != null &&
                     gradeString.length > 1 -> compare(gradeString.first().toString(), gradeString.last().toString(), compareIconFromString(iconString))
 
-            else ->  compare(gradeString ?: "-", null, if (gradeString == "-") 0 else compareIconFromString(iconString))
+            else ->  compare(gradeString ?: "-", "", if (gradeString == "-") 0 else compareIconFromString(iconString))
         }
     }
 
@@ -267,7 +267,7 @@ object FileHelper {
      * @param iconString - строка с направлением иконки ("up" / "down")
      * @param compare - соотвтствующая лямбда получить значение
      */
-    fun compareRating(gradeString: String?, iconString: String?, compare: (String?, Int) -> Unit) = compare(gradeString ?: "-", compareIconFromString(iconString))
+    fun compareRating(gradeString: String?, iconString: String?, compare: (String, Int) -> Unit) = compare(gradeString ?: "-", compareIconFromString(iconString))
 
     /**
      * Определяет иконку по строке с направлением

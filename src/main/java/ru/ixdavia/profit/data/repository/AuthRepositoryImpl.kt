@@ -12,7 +12,7 @@ import ru.ixdavia.profit.data.api.CallExtensions
 import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.domain.models.AuthModel
 import ru.ixdavia.profit.domain.repository.IAuthRepository
-import ru.ixdavia.profit.helper.getSharedByKey
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.removeShared
 
 /**
@@ -38,7 +38,7 @@ class AuthRepositoryImpl : IAuthRepository {
             val result = call.awaitSdkResult()
             // Errors are read from the "message" field of the response body; a Left here carries
             // that server text to the caller unchanged.
-            val response = CallExtensions.parseResult(result, "message")
+            val response = with(CallExtensions) { result.parseResult("message") }
             if (response.isLeft) {
                 Result.Left(response.l)
             } else {
@@ -62,8 +62,7 @@ class AuthRepositoryImpl : IAuthRepository {
             // onRemoveLocaleVariables clears ServerName.
             ApiManager
                 .initService(
-                    pServerName = getSharedByKey<String>(
-                        App.appContext,
+                    App.appContext.shared<String>(
                         SharedKeys.ServerName
                     )
                 )
@@ -86,16 +85,16 @@ class AuthRepositoryImpl : IAuthRepository {
         // Services are cleared along with the stored keys so no client built with the old server
         // or token survives into the next session.
         ApiManager.clearServices()
-        removeShared(App.appContext, SharedKeys.AccessToken)
-        removeShared(App.appContext, SharedKeys.AppTheme)
-        removeShared(App.appContext, SharedKeys.PhoneNumber)
-        removeShared(App.appContext, SharedKeys.CodeSMS)
-        removeShared(App.appContext, SharedKeys.Password)
-        removeShared(App.appContext, SharedKeys.EasyMode)
-        removeShared(App.appContext, SharedKeys.ServerName)
-        removeShared(App.appContext, SharedKeys.GoToken)
-        removeShared(App.appContext, SharedKeys.BwgToken)
-        removeShared(App.appContext, SharedKeys.IgetisToken)
+        App.appContext.removeShared(SharedKeys.AccessToken)
+        App.appContext.removeShared(SharedKeys.AppTheme)
+        App.appContext.removeShared(SharedKeys.PhoneNumber)
+        App.appContext.removeShared(SharedKeys.CodeSMS)
+        App.appContext.removeShared(SharedKeys.Password)
+        App.appContext.removeShared(SharedKeys.EasyMode)
+        App.appContext.removeShared(SharedKeys.ServerName)
+        App.appContext.removeShared(SharedKeys.GoToken)
+        App.appContext.removeShared(SharedKeys.BwgToken)
+        App.appContext.removeShared(SharedKeys.IgetisToken)
     }
 
 }

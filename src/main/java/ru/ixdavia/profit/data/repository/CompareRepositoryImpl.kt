@@ -12,7 +12,7 @@ import ru.ixdavia.profit.data.api.CallExtensions
 import ru.ixdavia.profit.data.api.models.CompareResultResponseModel
 import ru.ixdavia.profit.domain.models.CompareModel
 import ru.ixdavia.profit.domain.repository.ICompareRepository
-import ru.ixdavia.profit.helper.getSharedByKey
+import ru.ixdavia.profit.helper.shared
 
 /**
  * CompareRepository
@@ -31,8 +31,7 @@ class CompareRepositoryImpl : ICompareRepository {
             val call =
                 ApiManager
                     .initService(
-                        pServerName = getSharedByKey<String>(
-                            App.appContext,
+                        App.appContext.shared<String>(
                             SharedKeys.ServerName
                         )
                     )
@@ -40,7 +39,7 @@ class CompareRepositoryImpl : ICompareRepository {
             val result = call.awaitSdkResult()
             // Server errors are taken from the "message" field and passed through as a Left
             // unchanged.
-            val response = CallExtensions.parseResult(result, "message")
+            val response = with(CallExtensions) { result.parseResult("message") }
             if (response.isLeft) {
                 Result.Left(response.l)
             } else {

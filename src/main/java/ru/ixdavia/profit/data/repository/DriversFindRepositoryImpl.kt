@@ -11,7 +11,7 @@ import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.data.api.CallExtensions
 import ru.ixdavia.profit.data.api.models.FullUserResponseModel
 import ru.ixdavia.profit.domain.repository.IDriversFindRepository
-import ru.ixdavia.profit.helper.getSharedByKey
+import ru.ixdavia.profit.helper.shared
 
 /**
  * DriversFindRepositoryImpl
@@ -23,14 +23,13 @@ class DriversFindRepositoryImpl : IDriversFindRepository {
      *
      * @param fioString name filter
      */
-    override suspend fun getDrivers(fioString: String): Result<String, List<FullUserResponseModel>?> {
+    override suspend fun getDrivers(fioString: String): Result<String, List<FullUserResponseModel>> {
         // The server name is read from shared storage on each call, so a login on another server
         // takes effect here.
         return try {
             val call = ApiManager
                 .initService(
-                    pServerName = getSharedByKey<String>(
-                        App.appContext,
+                    App.appContext.shared<String>(
                         SharedKeys.ServerName
                     )
                 ).filterDrivers(fioString)
@@ -38,7 +37,7 @@ class DriversFindRepositoryImpl : IDriversFindRepository {
             // The body is nullable, so a successful call may yield Right(null) instead of an empty
             // list; callers must handle both.
             val response: Result<String, List<FullUserResponseModel>?> =
-                CallExtensions.parseResult(result, "message")
+                with(CallExtensions) { result.parseResult("message") }
             if (response.isLeft) {
                 Result.Left(response.l)
             } else {

@@ -43,7 +43,7 @@ class EvaluationRepositoryImpl: IEvaluationRepository {
             val response = ApiManager.initService(token).easyModeGrade(model)
             val result = response.awaitSdkResult()
 
-            return CallExtensions.parseResult(result, "message")
+            return with(CallExtensions) { result.parseResult("message") }
 
         } catch (e: Exception) {
             // The exception's message is logged before the cause is replaced by the generic
@@ -72,7 +72,7 @@ class EvaluationRepositoryImpl: IEvaluationRepository {
             val response = ApiManager.initService(token).getEvaluationInfo(evaluationParamModel.typeString, evaluationParamModel.page, evaluationParamModel.perPage)
             val result = response.awaitSdkResult()
 
-            return CallExtensions.parseResult(result, "message")
+            return with(CallExtensions) { result.parseResult("message") }
 
         } catch (e: Exception) {
             Logging.log("ERROR", e.message.toString())

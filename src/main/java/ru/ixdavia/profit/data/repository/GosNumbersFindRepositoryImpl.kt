@@ -38,7 +38,7 @@ class GosNumbersFindRepositoryImpl: IGosNumbersFindRepository {
             }
             val response = ApiManager.initService(token).filterVehicles(model)
             val result = response.awaitSdkResult()
-            return CallExtensions.parseResult(result, "message")
+            return with(CallExtensions) { result.parseResult("message") }
         }catch (er:Exception){
             // Nothing is logged here, so the cause of the failure is lost and only the
             // common_error_message text reaches the caller.

@@ -41,7 +41,7 @@ class LimitedRatingRepositoryImpl : ILimitedRatingRepository {
 
             // The "message" field name tells parseResult where to find the server's error text for
             // a Left.
-            return CallExtensions.parseResult(result, "message")
+            return with(CallExtensions) { result.parseResult("message") }
 
         } catch (e: Exception) {
             Result.Left(App.appContext.getString(R.string.common_error_message))

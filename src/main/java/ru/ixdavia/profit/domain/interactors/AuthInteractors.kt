@@ -19,7 +19,7 @@ object AuthInteractors {
      * Logs in to three servers with the same credentials and stores a token for each one that
      * succeeds.
      */
-    class Authorize : NullableResultUseCase<AuthModel>() {
+    class Authorize : NullableResultUseCase<String?, AuthModel>() {
 
         override suspend fun run(params: AuthModel): Result<String, String?> {
             if (!NetworkHelper.isNetworkConnect())
@@ -42,9 +42,9 @@ object AuthInteractors {
 
             // Only successful logins save a token; a failed server leaves its stored token
             // untouched.
-            loginGo.fold({}, { saveShared(App.appContext, SharedKeys.GoToken, it) })
-            loginBwg.fold({}, { saveShared(App.appContext, SharedKeys.BwgToken, it) })
-            loginIgetis.fold({}, { saveShared(App.appContext, SharedKeys.IgetisToken, it) })
+            loginGo.fold({}, { App.appContext.saveShared(SharedKeys.GoToken, it) })
+            loginBwg.fold({}, { App.appContext.saveShared(SharedKeys.BwgToken, it) })
+            loginIgetis.fold({}, { App.appContext.saveShared(SharedKeys.IgetisToken, it) })
 
 
             return Result.Right(null)

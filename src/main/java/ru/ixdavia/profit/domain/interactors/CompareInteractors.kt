@@ -13,7 +13,7 @@ object CompareInteractors {
 
     private val repository = CompareRepositoryImpl()
 
-    class CompareFriend : NullableResultUseCase<CompareModel>() {
+    class CompareFriend : NullableResultUseCase<CompareResultResponseModel, CompareModel>() {
 
         // Fails fast without network so no request is attempted; otherwise the repository result
         // is passed through unchanged.

@@ -5,6 +5,7 @@ import developer.android.source.cleanArchitecture.NullableResultNoneParamsUseCas
 import developer.android.source.cleanArchitecture.Result
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
+import ru.ixdavia.profit.data.api.models.FullUserResponseModel
 import ru.ixdavia.profit.data.repository.UserRepositoryImpl
 
 object UserInteractors {
@@ -12,11 +13,10 @@ object UserInteractors {
     private val repository = UserRepositoryImpl()
 
     /**
-     * It takes no parameters, and its success type is Any?, so callers have to cast the user value
-     * themselves.
+     * It takes no parameters and yields the signed-in user.
      */
-    class Me : NullableResultNoneParamsUseCase() {
-        override suspend fun run(): Result<String, Any?> {
+    class Me : NullableResultNoneParamsUseCase<FullUserResponseModel>() {
+        override suspend fun run(): Result<String, FullUserResponseModel> {
             // When offline it yields a Left with the localized no-network text and leaves the
             // repository untouched.
             return if (NetworkHelper.isNetworkConnect()) repository.getUser()

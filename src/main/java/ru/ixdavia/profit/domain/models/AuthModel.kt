@@ -18,8 +18,8 @@ data class AuthModel(
         if (phone.isNullOrEmpty() || password.isNullOrEmpty()) {
             // When both fields are empty, only the phone error is reported.
             return if (phone.isNullOrEmpty())
-                App.getAppContext().getString(R.string.login_validate_error)
-            else App.getAppContext().getString(R.string.password_validate_error)
+                App.appContext.getString(R.string.login_validate_error)
+            else App.appContext.getString(R.string.password_validate_error)
         }
 
         // Accepts only the masked form, for example "+7 (912) 345-67-89"; bare digits fail.
@@ -28,7 +28,7 @@ data class AuthModel(
         // Smart cast: the empty check above guarantees phone is non-null here.
         val phoneString = phone
         if (!phoneString.matches(phoneRegex)) {
-            return App.getAppContext().getString(R.string.phone_invalid)
+            return App.appContext.getString(R.string.phone_invalid)
         }
 
         return null

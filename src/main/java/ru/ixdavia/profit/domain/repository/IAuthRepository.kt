@@ -8,7 +8,7 @@ import ru.ixdavia.profit.domain.models.AuthModel
  * Logout yields an untyped success value, while login reports failures and success as strings.
  */
 interface IAuthRepository {
-    suspend fun logout(): Result<String, Any>
+    suspend fun logout(): Result<String, Any?>
     suspend fun login(serverName: String, authModel: AuthModel): Result<String, String>
 
     fun onRemoveLocaleVariables()
