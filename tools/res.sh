@@ -27,3 +27,6 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=ru.ixdavia.profit
 P
+# TLS key of stubs/server (the API server replacement); surefire's argLine makes the tests trust it.
+[ -f $T/stub-tls.p12 ] || keytool -genkeypair -alias stub -keyalg RSA -dname CN=localhost -ext SAN=dns:localhost,ip:127.0.0.1 -validity 3650 \
+  -keystore $T/stub-tls.p12 -storetype PKCS12 -storepass changeit -keypass changeit
