@@ -10,35 +10,35 @@ public final class R {
   }
 
   public static final class attr {
-    public static int evaluation=2130969046;
+    public static int evaluation=2130772438;
 
-    public static int evaluationColor=2130969047;
+    public static int evaluationColor=2130772439;
 
-    public static int evaluationLetter=2130969048;
+    public static int evaluationLetter=2130772440;
 
-    public static int focusedDayColor=2130969120;
+    public static int focusedDayColor=2130772512;
 
-    public static int focusedTextDayColor=2130969121;
+    public static int focusedTextDayColor=2130772513;
 
-    public static int hint=2130969157;
+    public static int hint=2130772549;
 
-    public static int multiSelection=2130969468;
+    public static int multiSelection=2130772860;
 
-    public static int text=2130969745;
+    public static int text=2130773137;
 
-    public static int textAppearanceColor=2130969754;
+    public static int textAppearanceColor=2130773146;
 
-    public static int title=2130969839;
+    public static int title=2130773231;
 
-    public static int titleColor=2130969842;
+    public static int titleColor=2130773234;
 
-    public static int titleColorsMode=2130969843;
+    public static int titleColorsMode=2130773235;
 
-    public static int titleUppercase=2130969856;
+    public static int titleUppercase=2130773248;
 
-    public static int weekendDaysOfWeekTextColor=2130969919;
+    public static int weekendDaysOfWeekTextColor=2130773311;
 
-    public static int workingDaysOfWeekTextColor=2130969931;
+    public static int workingDaysOfWeekTextColor=2130773323;
 
     private attr() {}
   }
@@ -1645,17 +1645,17 @@ public final class R {
     public static int CustomStatsElement_titleColorsMode=2;
     public static int CustomStatsElement_titleUppercase=3;
 
-    public static int[] CustomCalendarView={2130969120,2130969121,2130969468,2130969754,2130969842,2130969919,2130969931};
+    public static int[] CustomCalendarView={2130772512,2130772513,2130772860,2130773146,2130773234,2130773311,2130773323};
 
     public static int[] CustomCheckBox={};
 
-    public static int[] CustomEditText={16842766,16843104,16843296,2130969157,2130969745};
+    public static int[] CustomEditText={16842766,16843104,16843296,2130772549,2130773137};
 
-    public static int[] CustomEvaluationView={2130969047,2130969048};
+    public static int[] CustomEvaluationView={2130772439,2130772440};
 
     public static int[] CustomInputCarNumber={};
 
-    public static int[] CustomStatsElement={2130969046,2130969839,2130969843,2130969856};
+    public static int[] CustomStatsElement={2130772438,2130773231,2130773235,2130773248};
 
     private styleable() {}
   }
