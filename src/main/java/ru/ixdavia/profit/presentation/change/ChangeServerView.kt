@@ -10,7 +10,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.databinding.ChangeServerBinding
 import ru.ixdavia.profit.domain.IInternetConnected
-import ru.ixdavia.profit.helper.getShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.removeShared
 import ru.ixdavia.profit.helper.saveShared
 import ru.ixdavia.profit.presentation.base.ProffitView
@@ -66,17 +66,17 @@ class ChangeServerView : ProffitView<ChangeServerContract.IChangeServerView, Cha
                 // The chosen server's token becomes the active AccessToken. The other two tokens
                 // are then cleared, so the user can't switch again here without signing in afresh.
                 App.appContext.saveShared(SharedKeys.ServerName, App.appContext.getString(R.string.go_server))
-                App.appContext.saveShared(SharedKeys.AccessToken, App.appContext.getShared(SharedKeys.GoToken))
+                App.appContext.saveShared(SharedKeys.AccessToken, App.appContext.shared<String>(SharedKeys.GoToken))
             }
 
             R.id.bwgServer -> {
                 App.appContext.saveShared(SharedKeys.ServerName, App.appContext.getString(R.string.bwg_server))
-                App.appContext.saveShared(SharedKeys.AccessToken, App.appContext.getShared(SharedKeys.BwgToken))
+                App.appContext.saveShared(SharedKeys.AccessToken, App.appContext.shared<String>(SharedKeys.BwgToken))
             }
 
             R.id.igetisServer -> {
                 App.appContext.saveShared(SharedKeys.ServerName, App.appContext.getString(R.string.igetis_server))
-                App.appContext.saveShared(SharedKeys.AccessToken, App.appContext.getShared(SharedKeys.IgetisToken))
+                App.appContext.saveShared(SharedKeys.AccessToken, App.appContext.shared<String>(SharedKeys.IgetisToken))
             }
         }
         // Runs even when the id matches no server button, so the three stored tokens are wiped
@@ -104,15 +104,15 @@ class ChangeServerView : ProffitView<ChangeServerContract.IChangeServerView, Cha
     private fun configureView(){
         // Buttons stay hidden unless their token is non-empty. After clearTokens this screen would
         // show no server buttons if it were rebuilt.
-        if(requireContext().getShared<String>(SharedKeys.GoToken).isNotEmpty()) {
+        if(requireContext().shared<String>(SharedKeys.GoToken).isNotEmpty()) {
             binding.goServer.visibility=View.VISIBLE
             binding.goServer.text=requireContext().getString(R.string.go_server)
         }
-        if(requireContext().getShared<String>(SharedKeys.BwgToken).isNotEmpty()) {
+        if(requireContext().shared<String>(SharedKeys.BwgToken).isNotEmpty()) {
             binding.bwgServer.visibility=View.VISIBLE
             binding.bwgServer.text=requireContext().getString(R.string.bwg_server)
         }
-        if(requireContext().getShared<String>(SharedKeys.IgetisToken).isNotEmpty()) {
+        if(requireContext().shared<String>(SharedKeys.IgetisToken).isNotEmpty()) {
             binding.igetisServer.visibility=View.VISIBLE
             binding.igetisServer.text=requireContext().getString(R.string.igetis_server)
         }

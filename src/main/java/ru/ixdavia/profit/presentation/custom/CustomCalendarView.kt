@@ -49,7 +49,7 @@ class CustomCalendarView : LinearLayout, ICustomCalendarView {
     // with other selections or another month.
     if (pDays.isEmpty()) {
       var day = 1
-      val compareFirstDayOfWeek = FileHelper.compareFirstDayOfWeek(mCalendar)
+      val compareFirstDayOfWeek = with(FileHelper) { mCalendar.compareFirstDayOfWeek() }
       // Leading blank cells align the first day with its weekday column; blank cells carry a null
       // date.
       repeat(compareFirstDayOfWeek) { pDays.add((Pair("", null))) }

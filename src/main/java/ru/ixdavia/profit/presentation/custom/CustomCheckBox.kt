@@ -71,7 +71,9 @@ class CustomCheckBox : LinearLayout, View.OnClickListener, ICheckBox {
   /**
    * Sets the state without notifying the delegate, unlike a click.
    */
-  override fun setState(state: Boolean) {
+  override var state: Boolean
+    get() = isChecked
+    set(state) {
     this.isChecked = state
     if (state) {
       reShowElements(GONE, VISIBLE)
@@ -99,10 +101,6 @@ class CustomCheckBox : LinearLayout, View.OnClickListener, ICheckBox {
   private fun reShowElements(visibilityFirst: Int, visibilitySecond: Int) {
     binding?.inActiveCheckBox?.visibility = visibilityFirst
     binding?.activeCheckBox?.visibility = visibilitySecond
-  }
-
-  override fun getState(): Boolean {
-    return isChecked
   }
 
   interface ICheckBoxChange {

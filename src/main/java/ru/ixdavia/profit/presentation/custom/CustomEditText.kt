@@ -154,20 +154,16 @@ class CustomEditText : LinearLayout, View.OnFocusChangeListener, TextWatcher, IE
         binding?.etText?.filters = arrayOf(InputFilter.LengthFilter(length))
     }
 
-    override fun getHint(): String? {
-        return binding?.outHint?.text?.toString()
-    }
-
-    override fun setHint(hint: String?) {
+    override var hint: String?
+        get() = binding?.outHint?.text?.toString()
+        set(hint) {
         binding?.outHint?.hide()
         binding?.etText?.hint = hint
     }
 
-    override fun getText(): String? {
-        return binding?.etText?.text?.toString()
-    }
-
-    override fun setText(text: String?) {
+    override var text: String?
+        get() = binding?.etText?.text?.toString()
+        set(text) {
         // Shown text means the inline hint is cleared and the floating hint takes its place.
         binding?.outHint?.show()
         binding?.etText?.hint = ""

@@ -127,7 +127,7 @@ class CustomInputCarNumber : LinearLayout, ICustomInputCarNumber {
         }
     }
 
-    override fun getListener(): ICustomInputCarNumberListener? = mDelegate
+    override val listener: ICustomInputCarNumberListener? get() = mDelegate
 
     override fun registerListener(delegate: ICustomInputCarNumberListener?) {
         mDelegate = delegate

@@ -7,11 +7,11 @@ interface ICustomInputCarNumber {
     fun updateDaysCount(daysCount: Int)
     fun updateAdapter(numbers: List<String>)
 
-    fun registerListener(delegate: ICustomInputCarNumberListener)
+    fun registerListener(delegate: ICustomInputCarNumberListener?)
     fun configureDaysChange(isChange: Boolean)
 
     /**
      * The delegate passed to registerListener is exposed here.
      */
-    val listener: ICustomInputCarNumberListener
+    val listener: ICustomInputCarNumberListener?
 }

@@ -7,8 +7,8 @@ interface IEditText {
     fun setSelection(position: Int)
     fun setMaxLength(length: Int)
 
-    var text: String
-    var hint: String
+    var text: String?
+    var hint: String?
 
     fun onShowError()
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.NavHostFragment
 
-import developer.android.source.UserData
 
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.databinding.DesignationLayoutBinding
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.presentation.base.ProffitView
 
 /**
@@ -50,7 +50,7 @@ class DesignationView: ProffitView<DesignationContract.IDesignationView, Designa
         binding.goBack.setOnClickListener {
             // The stored easy-mode flag selects which navigation graph action leads back to
             // settings; each action id only works from its own destination.
-            if (UserData.getValue(App.appContext, SharedKeys.SharedName.key, SharedKeys.EasyMode)) {
+            if (App.appContext.shared<Boolean>(SharedKeys.EasyMode)) {
                 NavHostFragment.findNavController(view).navigate(R.id.action_designationLimitedView_to_settingsLimitedView)
             } else {
                 NavHostFragment.findNavController(view).navigate(R.id.action_designationView_to_settingsView)

@@ -13,7 +13,7 @@ object EvaluationContract {
      * state, diagram and the easy or pro layout.
      */
     interface IEvaluationView : IProffitContractView {
-        fun onUpdateDateBoard(date: String)
+        fun onUpdateDateBoard(date: String?)
 
         fun onStartProgress()
         fun onStopProgress()
@@ -41,9 +41,9 @@ object EvaluationContract {
     interface IEvaluationPresenter : IBasePresenter<IEvaluationView> {
 
         fun onConfigureView()
-        fun onUpdateInfoPanel(evaluationResponseModel: EvaluationResponseModel)
+        fun onUpdateInfoPanel(evaluationResponseModel: EvaluationResponseModel?)
 
-        fun onSaveSelectedEntry(e: Entry)
+        fun onSaveSelectedEntry(e: Entry?)
 
         fun onGetStartPosition() : Float
         fun onGetOffset() : Float
@@ -53,10 +53,10 @@ object EvaluationContract {
          */
         fun onGetLineData(): Map<EvaluationResponseModel, Entry>
 
-        fun onGetDataChartLiveData(): MutableLiveData<MutableMap<EvaluationResponseModel, Entry>>
+        fun onGetDataChartLiveData(): MutableLiveData<Map<EvaluationResponseModel, Entry>>
         fun onGetIsEnabled(): MutableLiveData<Boolean>
         fun onGetSelectedEntry(): MutableLiveData<Entry>
-        fun onGetSelectedEvaluationModel(): MutableLiveData<EvaluationResponseModel>
+        fun onGetSelectedEvaluationModel(): MutableLiveData<EvaluationResponseModel?>
 
         fun onGetEvaluationParams(): EvaluationParams
         fun onGetShowIndicators(): Int

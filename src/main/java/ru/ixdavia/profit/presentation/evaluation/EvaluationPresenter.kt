@@ -73,7 +73,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
             }
     }
 
-    override fun onGetSelectedEvaluationModel(): MutableLiveData<EvaluationResponseModel> = Properties.selectedEvaluationModelLiveData
+    override fun onGetSelectedEvaluationModel(): MutableLiveData<EvaluationResponseModel?> = Properties.selectedEvaluationModelLiveData
 
     override fun onSaveSelectedEntry(e: Entry?) {
         selectedEntryLiveData.value = e

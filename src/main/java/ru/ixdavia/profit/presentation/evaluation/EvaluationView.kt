@@ -423,7 +423,7 @@ class EvaluationView :
             if (model != null) {
                 // Altitude is rounded to the nearest 25; the other values are shown as whole
                 // numbers in Russian locale formatting.
-                binding.mountainsValue?.text = roundToNearest(model.altitudeupvol?.toFloat(), 25)
+                binding.mountainsValue?.text = model.altitudeupvol?.toFloat().roundToNearest(25)
                 binding.paceValue?.text =
                     String.format(Locale("ru", "RU"), "%.0f", model.percentprobok?.toFloat())
                 binding.expenseValue?.text =
@@ -595,7 +595,7 @@ class EvaluationView :
                 setOnClickListener {
                     // The stored evaluation parameter is removed before going back, so the next
                     // visit does not reuse it.
-                    removeShared(App.appContext, SharedKeys.EvaluationParam)
+                    App.appContext.removeShared(SharedKeys.EvaluationParam)
                     NavHostFragment.findNavController(this@EvaluationView).popBackStack()
                 }
             }

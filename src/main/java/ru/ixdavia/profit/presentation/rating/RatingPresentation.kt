@@ -114,8 +114,8 @@ class RatingPresentation : BasePresenterImpl<IRatingView>(), IRatingPresentation
      */
     private fun getRating() {
         val ratingRequestModel = RatingRequestModel(
-                dateStart = flagFilter.getStartDate(),
-                dateEnd = flagFilter.getEndDate()
+                date_start = flagFilter.startDate,
+                date_end = flagFilter.endDate
         )
 
         RatingInteractors.Rating().invoke(ratingRequestModel) {

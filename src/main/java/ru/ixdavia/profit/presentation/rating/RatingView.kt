@@ -13,7 +13,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.databinding.RatingLayoutBinding
 import ru.ixdavia.profit.domain.IInternetConnected
-import ru.ixdavia.profit.helper.getShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.removeShared
 import ru.ixdavia.profit.presentation.base.ProffitView
 import ru.ixdavia.profit.presentation.rating.view_pager.SubSectionAdapter
@@ -192,7 +192,7 @@ class RatingView :
         // The first two filters are always re-enabled. The 3-month, half-year and year filters
         // come back only when no EvaluationParam is saved, so they stay disabled whenever that
         // value is non-empty.
-        val unionType = getShared<String>(App.appContext, SharedKeys.EvaluationParam)
+        val unionType = App.appContext.shared<String>(SharedKeys.EvaluationParam)
         if (unionType.isEmpty()) {
             binding.filterThreeMonth.isEnabled = true
             binding.filterHalfYear.isEnabled = true
@@ -235,7 +235,7 @@ class RatingView :
 
     private fun configureView() {
         // Если тип рейтинга не сохранён, открыть раздел оценки
-        if (getShared<String>(App.appContext, SharedKeys.RatingType).isEmpty()) {
+        if (App.appContext.shared<String>(SharedKeys.RatingType).isEmpty()) {
             // With no saved RatingType the evaluation section opens; any saved value opens the
             // rating section.
             mPresenter.onSectionChange(binding.subSectionEvaluation.tag.toString())
@@ -247,7 +247,7 @@ class RatingView :
 
         // The saved RatingType is used once: it is removed after being read, so the next time the
         // view is created it opens the evaluation section.
-        removeShared(App.appContext, SharedKeys.RatingType)
+        App.appContext.removeShared(SharedKeys.RatingType)
     }
 
     override fun onConfigureViewPager() {

@@ -17,9 +17,9 @@ class RatingViewDirections private constructor() {
     val ratingBy: String,
     val flagDate: DateType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ratingView_to_ratingParamView
+    override val actionId: Int = R.id.action_ratingView_to_ratingParamView
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The Parcelable check runs first. An enum that is not Parcelable falls through to the
       // Serializable branch, because every Kotlin enum is Serializable.

@@ -26,7 +26,7 @@ object ResetPasswordContract {
     }
 
     interface IEnterPhonePresenter : IBasePresenter<IEnterPhoneView> {
-        fun onSendPhone(serverName: String)
+        fun onSendPhone(serverName: String?)
         fun onCheckSavedPhone()
         /**
          * Returns whether the phone was stored.
@@ -43,7 +43,7 @@ object ResetPasswordContract {
     }
 
     interface IEnterPasswordPresenter : IBasePresenter<IEnterPasswordView>{
-        fun onCheckPassword(password: String)
+        fun onCheckPassword(password: String?)
         fun onShowPasswords()
     }
 

@@ -9,7 +9,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.domain.interactors.AuthInteractors
 import ru.ixdavia.profit.domain.interactors.UserInteractors
-import ru.ixdavia.profit.helper.getSharedAccess
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.saveShared
 import ru.ixdavia.profit.presentation.auth.LoginActivity
 
@@ -30,7 +30,7 @@ class SettingsPresenter : BasePresenterImpl<SettingsContract.ISettingsView>(), S
     override fun onCheckActiveTheme() {
         // The stored theme value is cast to Int, so a missing or non-Int value throws here; only
         // MODE_NIGHT_YES counts as dark.
-        mView?.onUpdateThemeChanger(App.appContext.getSharedAccess(SharedKeys.AppTheme) as Int == AppCompatDelegate.MODE_NIGHT_YES)
+        mView?.onUpdateThemeChanger(App.appContext.shared<Int>(SharedKeys.AppTheme) == AppCompatDelegate.MODE_NIGHT_YES)
     }
 
     override fun onChangeTheme(isDark: Boolean) {

@@ -14,7 +14,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.databinding.SettingsLayoutBinding
 import ru.ixdavia.profit.domain.IInternetConnected
-import ru.ixdavia.profit.helper.getData
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.removeShared
 import ru.ixdavia.profit.helper.saveShared
 import ru.ixdavia.profit.presentation.base.ProffitView
@@ -48,7 +48,7 @@ class SettingsView : ProffitView<SettingsContract.ISettingsView,
         // The server name comes from stored preferences, not from the arguments, and is reread
         // whenever the presenter reports the profile.
         binding.serverName.text = App.appContext.getString(R.string.server_name,
-            App.appContext.getData<String>(SharedKeys.ServerName)
+            App.appContext.shared<String>(SharedKeys.ServerName)
         )
         binding.userNameValue.text = username
         binding.userPhoneValue.text = phone
@@ -75,9 +75,9 @@ class SettingsView : ProffitView<SettingsContract.ISettingsView,
         mPresenter.onCheckActiveTheme()
 
         // The "pro" switch is on unless the limited (easy) mode is active
-        binding.switchProVersion.isChecked = !App.appContext.getData<Boolean>(SharedKeys.EasyMode)
+        binding.switchProVersion.isChecked = !App.appContext.shared<Boolean>(SharedKeys.EasyMode)
 
-        if (App.appContext.getData<Boolean>(SharedKeys.EasyMode)) {
+        if (App.appContext.shared<Boolean>(SharedKeys.EasyMode)) {
             binding.easyModeTitle.show()
         }
     }
@@ -113,7 +113,7 @@ class SettingsView : ProffitView<SettingsContract.ISettingsView,
         binding.viewDesignation.setOnClickListener {
             // EasyMode picks the graph: the limited settings screen only has the Limited actions,
             // and navigating with the other screen's action id would fail.
-            if (App.appContext.getData<Boolean>(SharedKeys.EasyMode)) {
+            if (App.appContext.shared<Boolean>(SharedKeys.EasyMode)) {
                 NavHostFragment.findNavController(this).navigate(
                     R.id.action_settingsLimitedView_to_designationLimitedView
                 )
@@ -125,7 +125,7 @@ class SettingsView : ProffitView<SettingsContract.ISettingsView,
         }
 
         binding.restorePassword.setOnClickListener {
-            if (App.appContext.getData<Boolean>(SharedKeys.EasyMode)) {
+            if (App.appContext.shared<Boolean>(SharedKeys.EasyMode)) {
                 NavHostFragment.findNavController(this).navigate(
                     R.id.action_settingsLimitedView_to_enterPasswordLimitedView
                 )

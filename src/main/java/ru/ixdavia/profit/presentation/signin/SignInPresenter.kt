@@ -7,7 +7,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.domain.interactors.AuthInteractors
 import ru.ixdavia.profit.domain.interactors.UserInteractors
 import ru.ixdavia.profit.domain.models.AuthModel
-import ru.ixdavia.profit.helper.getShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.removeShared
 import ru.ixdavia.profit.helper.saveShared
 import ru.ixdavia.profit.presentation.change.ChangeServerView
@@ -45,9 +45,9 @@ class SignInPresenter : BasePresenterImpl<SignInContract.ISignInView>(), SignInC
 
     override fun onCheckSavedPhone() {
         // get saved phone
-        if (App.appContext.getShared<String>(SharedKeys.PhoneNumber) != "") {
+        if (App.appContext.shared<String>(SharedKeys.PhoneNumber) != "") {
             // set saved phone
-            enteredPhone = App.appContext.getShared(SharedKeys.PhoneNumber)
+            enteredPhone = App.appContext.shared<String>(SharedKeys.PhoneNumber)
             // show phone in view
             mView?.onSetPhone(enteredPhone)
             // remove saved phone
@@ -107,25 +107,25 @@ class SignInPresenter : BasePresenterImpl<SignInContract.ISignInView>(), SignInC
                             var token: String
 
                             // check go server
-                            token = App.appContext.getShared(SharedKeys.GoToken)
+                            token = App.appContext.shared<String>(SharedKeys.GoToken)
                             if (token.isNotEmpty()) {
 
                                 map[App.appContext.getString(R.string.go_server)] =
-                                        App.appContext.getShared(SharedKeys.GoToken)
+                                        App.appContext.shared<String>(SharedKeys.GoToken)
                             }
                             // check bwg server
-                            token = App.appContext.getShared(SharedKeys.BwgToken)
+                            token = App.appContext.shared<String>(SharedKeys.BwgToken)
                             if (token.isNotEmpty()) {
 
                                 map[App.appContext.getString(R.string.bwg_server)] =
-                                        App.appContext.getShared(SharedKeys.BwgToken)
+                                        App.appContext.shared<String>(SharedKeys.BwgToken)
                             }
                             // check igetis server
-                            token = App.appContext.getShared(SharedKeys.IgetisToken)
+                            token = App.appContext.shared<String>(SharedKeys.IgetisToken)
                             if (token.isNotEmpty()) {
 
                                 map[App.appContext.getString(R.string.igetis_server)] =
-                                        App.appContext.getShared(SharedKeys.IgetisToken)
+                                        App.appContext.shared<String>(SharedKeys.IgetisToken)
                             }
 
                             // Exactly one stored server token lets sign-in finish directly; zero

@@ -78,7 +78,7 @@ class SignInView : ProffitView<SignInContract.ISignInView, SignInContract.ISignI
         setHasOptionsMenu(true)
         // Clears any stored server name each time the screen is created, so a later sign-in does
         // not reuse the previous one.
-        removeShared(App.appContext, SharedKeys.ServerName)
+        App.appContext.removeShared(SharedKeys.ServerName)
         _googleAppUpdateManager = AppUpdateManagerFactory.create(requireContext())
         _ruStoreAppUpdateManager = RuStoreAppUpdateManagerFactory.create(requireContext())
     }
@@ -202,7 +202,7 @@ class SignInView : ProffitView<SignInContract.ISignInView, SignInContract.ISignI
             if (phone.isNullOrEmpty()) { } else {
                 // An empty phone is not saved, so an earlier stored number survives a reset with
                 // an empty field.
-                saveShared(requireContext(), SharedKeys.PhoneNumber, binding.etLogin.text)
+                requireContext().saveShared(SharedKeys.PhoneNumber, binding.etLogin.text)
             }
             onPushFragment(EnterPhoneView())
         }
@@ -241,9 +241,9 @@ class SignInView : ProffitView<SignInContract.ISignInView, SignInContract.ISignI
     override fun onSignIn() {
         mPresenter.onSignIn(
             AuthModel(
-                phoneNumber = binding.etLogin.text,
+                phone = binding.etLogin.text,
                 password = binding.etPassword.text,
-                deviceName = App.appContext.getString(R.string.device_name)
+                device_name = App.appContext.getString(R.string.device_name)
             )
         )
     }

@@ -3,7 +3,6 @@ package ru.ixdavia.profit.presentation.evaluation.view_pager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import ru.ixdavia.profit.presentation.base.ProffitView
 import ru.ixdavia.profit.presentation.evaluation.view_pager.views.DiagramView
 import ru.ixdavia.profit.presentation.evaluation.view_pager.views.StatsView
 
@@ -15,7 +14,7 @@ class StatsDiagramAdapter(activity: FragmentActivity) : FragmentStateAdapter(act
     private var fragmentDiagramList: ArrayList<Fragment> = arrayListOf()
 
     init {
-        fragmentDiagramList.addAll(listOf<ProffitView>(
+        fragmentDiagramList.addAll(listOf<Fragment>(
             StatsView(),
             DiagramView()
         ))

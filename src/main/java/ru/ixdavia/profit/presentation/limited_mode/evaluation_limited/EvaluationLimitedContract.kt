@@ -20,7 +20,7 @@ object EvaluationLimitedContract {
          * Delivers the suggestion list for the input at index; the presenter passes its own list,
          * which it clears and refills on each search.
          */
-        fun onUpdateAdapter(index: Int, gosNumbers: MutableList<String>)
+        fun onUpdateAdapter(index: Int, gosNumbers: List<String>)
         fun onStartLoader()
         fun onStopLoader()
         fun onChangeNumber(index: Int, isChange: Boolean)

@@ -86,7 +86,7 @@ class EvaluationLimitedView :
             override fun onDaysChange() {
                 onShowDialogFragment(ChooseDaysDialog(mPresenter.onGetDays(index),
                     object : ChooseDaysDialog.IChooseDaysListener {
-                        override fun onChooseDays(days: List<String>) {
+                        override fun onChooseDays(days: MutableList<String>) {
                             mPresenter.onSaveDays(index, days)
                             (binding.contentLayout.getChildAt(index) as CustomInputCarNumber).updateDaysCount(
                                 days.size

@@ -2,7 +2,6 @@ package ru.ixdavia.profit.presentation.reset.presenters
 
 import android.widget.Toast
 
-import developer.android.source.UserData
 import developer.android.source.extensions.emptyString
 import developer.android.source.mvp.BasePresenterImpl
 
@@ -13,6 +12,7 @@ import ru.ixdavia.profit.domain.interactors.RestorePasswordInteractors
 import ru.ixdavia.profit.domain.models.ResetPasswordModel
 import ru.ixdavia.profit.domain.models.RestorePasswordModel
 import ru.ixdavia.profit.helper.removeShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.presentation.reset.ResetPasswordContract
 
 class EnterNewPasswordsPresenter : BasePresenterImpl<ResetPasswordContract.IEnterNewPasswordsView>(),
@@ -71,22 +71,16 @@ class EnterNewPasswordsPresenter : BasePresenterImpl<ResetPasswordContract.IEnte
                 when (firstPassword == secondPassword) {
                     true -> {
                         // No saved password means the reset goes through the SMS recovery flow
-                        when (UserData.byType<String>(App.appContext, SharedKeys.Password)) {
+                        when (App.appContext.shared<String>(SharedKeys.Password)) {
                             emptyString() -> {
                                 RestorePasswordInteractors.Restore()
                                     .invoke(
                                         RestorePasswordModel(
-                                            id = 3,
-                                            phone = UserData.byType(
-                                                App.appContext,
-                                                SharedKeys.PhoneNumber
-                                            ).toData(),
-                                            code = UserData.byType(
-                                                App.appContext,
-                                                SharedKeys.CodeSMS
-                                            ).toData(),
-                                            password1 = firstPassword,
-                                            password2 = secondPassword
+                                            step = 3,
+                                            phone = App.appContext.shared<String>(SharedKeys.PhoneNumber),
+                                            code = App.appContext.shared<String>(SharedKeys.CodeSMS),
+                                            password = firstPassword,
+                                            password_confirmation = secondPassword
                                         )
                                     ) { result ->
                                         result.fold(
@@ -116,8 +110,8 @@ class EnterNewPasswordsPresenter : BasePresenterImpl<ResetPasswordContract.IEnte
                                                 ).show()
                                                 // Phone and code are cleared only on success, so a
                                                 // failed attempt can be retried with the same code.
-                                                removeShared(App.appContext, SharedKeys.PhoneNumber)
-                                                removeShared(App.appContext, SharedKeys.CodeSMS)
+                                                App.appContext.removeShared(SharedKeys.PhoneNumber)
+                                                App.appContext.removeShared(SharedKeys.CodeSMS)
                                                 // Pops two screens, past the code entry screen as
                                                 // well as this one.
                                                 mView?.onPopBack(2)
@@ -130,12 +124,9 @@ class EnterNewPasswordsPresenter : BasePresenterImpl<ResetPasswordContract.IEnte
                                 // authorised with it and no SMS code is sent.
                                 RestorePasswordInteractors.Reset().invoke(
                                     model = ResetPasswordModel(
-                                        authorization = UserData.byType(
-                                            App.appContext,
-                                            SharedKeys.Password
-                                        ).toData(),
-                                        password1 = firstPassword,
-                                        password2 = secondPassword
+                                        current_password = App.appContext.shared<String>(SharedKeys.Password),
+                                        password = firstPassword,
+                                        password_confirmation = secondPassword
                                     )
                                 ) { result ->
                                     result.fold(
@@ -150,7 +141,7 @@ class EnterNewPasswordsPresenter : BasePresenterImpl<ResetPasswordContract.IEnte
                                             ).show()
                                             // Dropping the saved password after success makes a
                                             // later call here take the SMS recovery branch.
-                                            removeShared(App.appContext, SharedKeys.Password)
+                                            App.appContext.removeShared(SharedKeys.Password)
                                             mView?.onSuccess()
                                         })
                                 }

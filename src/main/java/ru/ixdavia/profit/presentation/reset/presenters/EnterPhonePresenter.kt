@@ -9,7 +9,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.domain.interactors.RestorePasswordInteractors
 import ru.ixdavia.profit.domain.models.RestorePasswordModel
-import ru.ixdavia.profit.helper.getShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.saveShared
 import ru.ixdavia.profit.presentation.reset.ResetPasswordContract
 import ru.ixdavia.profit.presentation.reset.views.EnterRecoveryCodeView
@@ -21,9 +21,9 @@ class EnterPhonePresenter : BasePresenterImpl<ResetPasswordContract.IEnterPhoneV
 
     override fun onCheckSavedPhone() {
         if (
-            App.appContext.getShared<String>(SharedKeys.PhoneNumber) != ""
+            App.appContext.shared<String>(SharedKeys.PhoneNumber) != ""
         ) {
-            savedPhone = App.appContext.getShared<String>(SharedKeys.PhoneNumber)
+            savedPhone = App.appContext.shared<String>(SharedKeys.PhoneNumber)
             mView?.onSetPhone(savedPhone)
         }
     }

@@ -11,7 +11,7 @@ import ru.ixdavia.profit.data.api.models.RestoreResponse
 import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.domain.interactors.RestorePasswordInteractors
 import ru.ixdavia.profit.domain.models.RestorePasswordModel
-import ru.ixdavia.profit.helper.getValueShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.saveShared
 import ru.ixdavia.profit.presentation.reset.ResetPasswordContract
 import ru.ixdavia.profit.presentation.reset.views.EnterNewPasswordsView
@@ -31,7 +31,7 @@ class EnterRecoveryCodePresenter : BasePresenterImpl<ResetPasswordContract.IEnte
         RestorePasswordInteractors.Restore().invoke(
             RestorePasswordModel(
                 2,
-                getValueShared(App.appContext, SharedKeys.PhoneNumber),
+                App.appContext.shared<String>(SharedKeys.PhoneNumber),
                 code
             )
         ) {
@@ -42,7 +42,7 @@ class EnterRecoveryCodePresenter : BasePresenterImpl<ResetPasswordContract.IEnte
             }) {
                 // The code is stored only after the server accepts it, so the next screen can send
                 // it with the new password.
-                saveShared(App.appContext, SharedKeys.CodeSMS, code)
+                App.appContext.saveShared(SharedKeys.CodeSMS, code)
                 mView?.onReplaceFragment(EnterNewPasswordsView())
             }
         }
@@ -50,7 +50,7 @@ class EnterRecoveryCodePresenter : BasePresenterImpl<ResetPasswordContract.IEnte
 
     override fun onRequestCode() {
         RestorePasswordInteractors.Restore().invoke(
-            RestorePasswordModel(1, getValueShared(App.appContext, SharedKeys.PhoneNumber))
+            RestorePasswordModel(1, App.appContext.shared<String>(SharedKeys.PhoneNumber))
         ) {
             it.fold({ error ->
                 if (error.errors == null) {

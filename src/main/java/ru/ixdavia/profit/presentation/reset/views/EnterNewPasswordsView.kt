@@ -14,7 +14,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.databinding.NewPassowrdsBinding
 import ru.ixdavia.profit.domain.IInternetConnected
-import ru.ixdavia.profit.helper.getValueFromShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.helper.removeShared
 import ru.ixdavia.profit.presentation.base.ProffitView
 import ru.ixdavia.profit.presentation.custom.CustomEditText
@@ -67,18 +67,18 @@ class EnterNewPasswordsView :
 
         // The EasyMode flag picks the limited navigation graph's action; navigating with the other
         // graph's action id from this destination would fail.
-        binding.goBack.setOnClickListener { if(App.appContext.getValueFromShared(SharedKeys.EasyMode)) findNavController().navigate(R.id.action_enterNewPasswordsLimitedView_to_enterPasswordLimitedView) else findNavController().navigate(R.id.action_enterNewPasswordsView_to_enterPasswordView) }
+        binding.goBack.setOnClickListener { if(App.appContext.shared<Boolean>(SharedKeys.EasyMode)) findNavController().navigate(R.id.action_enterNewPasswordsLimitedView_to_enterPasswordLimitedView) else findNavController().navigate(R.id.action_enterNewPasswordsView_to_enterPasswordView) }
 
         binding.ivPasswordVisibility.setOnClickListener { mPresenter.onShowPasswords() }
 
         // Each field's delegate passes its own new text first and the other field's current text
         // second, so the presenter always sees both values.
-        binding.etFirstPassword.setDelegate(object : CustomEditText.ITextChange {
+        binding.etFirstPassword.delegate = (object : CustomEditText.ITextChange {
             override fun onTextChange(text: String?) {
                 mPresenter.onShowIvCoolPasswords(text, binding.etSecondPassword.text)
             }
         })
-        binding.etSecondPassword.setDelegate(object : CustomEditText.ITextChange {
+        binding.etSecondPassword.delegate = (object : CustomEditText.ITextChange {
             override fun onTextChange(text: String?) {
                 mPresenter.onShowIvCoolPasswords(text, binding.etFirstPassword.text)
             }
@@ -113,8 +113,8 @@ class EnterNewPasswordsView :
         // Listeners and delegates are detached on stop and reattached in onStart, so none reach
         // the presenter while the fragment is stopped.
         binding.goBack.setOnClickListener(null)
-        binding.etFirstPassword.setDelegate(null)
-        binding.etSecondPassword.setDelegate(null)
+        binding.etFirstPassword.delegate = null
+        binding.etSecondPassword.delegate = null
         binding.ivPasswordVisibility.setOnClickListener(null)
         binding.enterPasswords.setOnClickListener(null)
         // Clearing the stored password on stop means the "changing password" title in
@@ -168,7 +168,7 @@ class EnterNewPasswordsView :
 
     override fun onSuccess() {
         // Same EasyMode split as the back button, leading to the matching settings screen.
-        if (App.appContext.getValueFromShared(SharedKeys.EasyMode)) findNavController().navigate(R.id.action_enterNewPasswordsLimitedView_to_settingsLimitedView) else findNavController().navigate( R.id.action_enterNewPasswordsView_to_settingsView)
+        if (App.appContext.shared<Boolean>(SharedKeys.EasyMode)) findNavController().navigate(R.id.action_enterNewPasswordsLimitedView_to_settingsLimitedView) else findNavController().navigate( R.id.action_enterNewPasswordsView_to_settingsView)
     }
 
     private fun configureView() {
@@ -179,7 +179,7 @@ class EnterNewPasswordsView :
             PasswordTransformationMethod()
         // A non-empty stored password means an existing password is being changed rather than
         // reset, so the title changes.
-        val current: String = App.appContext.getValueFromShared(SharedKeys.Password)
+        val current: String = App.appContext.shared<String>(SharedKeys.Password)
         if (current.isNotEmpty()) binding.titleView.text =
             App.appContext.resources.getString(R.string.changing_password)
     }

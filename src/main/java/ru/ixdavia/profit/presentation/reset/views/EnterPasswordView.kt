@@ -83,7 +83,7 @@ class EnterPasswordView :
 
         // Confirm stays disabled while the field is null or empty; any edit also clears a shown
         // error.
-        binding.etPassword.setDelegate(object : CustomEditText.ITextChange {
+        binding.etPassword.delegate = (object : CustomEditText.ITextChange {
             override fun onTextChange(text: String?) {
                 binding.tvErrorMessage.hide()
                 binding.confirmPassword.isEnabled = !text.isNullOrEmpty()
@@ -146,7 +146,7 @@ class EnterPasswordView :
         super.onStop()
         binding.goBack.setOnClickListener(null)
         binding.ivPasswordVisibility.setOnClickListener(null)
-        binding.etPassword.setDelegate(null)
+        binding.etPassword.delegate = null
         binding.confirmPassword.setOnClickListener(null)
     }
 

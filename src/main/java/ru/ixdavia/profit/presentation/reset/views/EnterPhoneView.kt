@@ -81,12 +81,12 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
                     // Typing or pasting can repeat the prefix; only the text after the last "+7"
                     // is kept, e.g. "+7+79001234567" becomes "9001234567".
                     if (text.toString().contains("+7+7"))
-                        binding.etPhone.setText(text.toString().substringAfterLast("+7"))
+                        binding.etPhone.text = text.toString().substringAfterLast("+7")
                 }
 
                 override fun afterTextChanged(text: Editable?) {
                     // Puts the "+7" prefix back when the field is cleared below two characters.
-                    if (text.toString().length < 2) etPhone.setText("+7")
+                    if (text.toString().length < 2) etPhone.text = "+7"
                     // The send button follows the presenter's check of the current text.
                     binding.enterPhone.isEnabled = mPresenter.onSavePhone(text.toString())
                 }
@@ -116,7 +116,7 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
             else -> emptyString()
         }
         // The server field keeps its layout text when nothing was saved.
-        if (serverName.isNotEmpty()) binding.etServer.setText(serverName)
+        if (serverName.isNotEmpty()) binding.etServer.text = serverName
     }
 
     /**
@@ -174,7 +174,7 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
         super.onStop()
         binding.apply {
             goBack.setOnClickListener(null)
-            etPhone.setDelegate(null)
+            etPhone.delegate = null
             enterPhone.setOnClickListener(null)
         }
         // Stops the countdown so no ticks reach the views after the screen stops.
@@ -192,7 +192,7 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
     }
 
     override fun onSetPhone(phone: String) {
-        binding.etPhone.setText(phone)
+        binding.etPhone.text = phone
         // The button stays disabled when no saved phone was found.
         binding.enterPhone.isEnabled = phone.isNotEmpty()
     }

@@ -118,7 +118,7 @@ class ParkRatingView: ProffitView<VPContract.IViewPagerRating, VPContract.IParkR
     private fun navigateToRatingParamView(type: RatingType){
         // The chosen type is saved to shared storage before navigating, so the destination can
         // read it even when it does not use the navigation argument.
-        saveShared(App.appContext, SharedKeys.RatingType, type.value)
+        App.appContext.saveShared(SharedKeys.RatingType, type.value)
         // A dateType must have been given through the two-argument constructor, or this throws
         // when a link is tapped.
         findNavController().navigate(
