@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import developer.android.source.NetworkHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -44,6 +45,10 @@ object JobSupport {
         Properties.userCompare = 0
         Properties.selectedEvaluationModelLiveData.postValue(null)
         NetworkHelper.setNetworkConnect(false)
+        // AppCompat keeps each activity's delegate in a static set that outlives a test; a theme
+        // change would recreate the activities earlier tests left behind.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
     }
 
     /** Reports Wi-Fi on the active network to every registered network callback, as the device does. */
