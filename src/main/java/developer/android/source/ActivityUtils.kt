@@ -21,10 +21,14 @@ object ActivityUtils {
     }
 
     /**
-     * Replaces the container's content without a back stack entry.
+     * Replaces the container's content without a new back stack entry. A pushed screen is popped
+     * and the fragment pushed in its place, so popping later leaves no fragment behind.
      */
     fun replace(fm: FragmentManager, viewId: Int, fragment: Fragment, tag: String?) {
-        fm.beginTransaction().replace(viewId, fragment, tag).commitAllowingStateLoss()
+        if (fm.backStackEntryCount > 0 && !fm.isStateSaved) {
+            fm.popBackStack()
+            pushFragment(fm, viewId, fragment, tag)
+        } else fm.beginTransaction().replace(viewId, fragment, tag).commitAllowingStateLoss()
     }
 
     fun addFragment(fm: FragmentManager, viewId: Int, fragment: Fragment, tag: String?) {
