@@ -4,14 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
-import ru.ixdavia.profit.conventions.Constants
 import ru.ixdavia.profit.data.api.models.RatingResponseModel
 import ru.ixdavia.profit.databinding.ColumnEvaluationFragmentBinding
 import ru.ixdavia.profit.domain.Properties
@@ -90,26 +87,6 @@ class ColumnEvaluationView: ProffitView<VPContract.IColumnEvaluationView, VPCont
         binding.engineRatingInfo.setOnClickListener(mInfoClickListener)
         binding.visionRatingInfo.setOnClickListener(mInfoClickListener)
         binding.rollingRatingInfo.setOnClickListener(mInfoClickListener)
-    }
-
-    /**
-     * Fills one grade cell with the letter, its sign and its icon. The letter and sign are coloured
-     * by the letter's first character; "-" (no grade) goes back to the day/night theme colour.
-     */
-    private fun showGrade(letterView: TextView, signView: TextView, iconView: ImageView, letter: String, prefix: String?, icon: Int) {
-        letterView.text = letter
-        signView.text = prefix
-        iconView.setImageResource(icon)
-        if (letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()] as Int?
-            if (color != null) {
-                letterView.setTextColor(color)
-                signView.setTextColor(color)
-            }
-        } else {
-            letterView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_day_night))
-            signView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_day_night))
-        }
     }
 
     override fun onSetAssessment(letter: String, prefix: String, icon: Int) =
