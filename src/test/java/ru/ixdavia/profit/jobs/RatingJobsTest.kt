@@ -25,6 +25,7 @@ import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.conventions.enums.DateType
 import ru.ixdavia.profit.conventions.enums.SharedKeys
+import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.databinding.RatingInfoDialogBinding
 import ru.ixdavia.profit.domain.models.LimitedParamModel
 import ru.ixdavia.profit.domain.models.SavedLimitedParamsModel
@@ -144,6 +145,17 @@ class RatingJobsTest {
         loaded("assessmentColumn")
         assertEquals("Ваша колонна удалена", text("title_table"))
         assertEquals(List(8) { "-" }, shownGrades("Column"))
+    }
+
+    @Test
+    fun ratingThatCannotReachTheServerSaysSoAndKeepsLoading() {
+        App.appContext.saveShared(SharedKeys.ServerName, "localhost:1") // nothing listens there
+        ApiManager.clearServices()
+        open(R.id.ratingView)
+        // AuthorizationInterceptor hands the connection error's text on as the failed answer's body.
+        JobSupport.waitUntil { JobSupport.visibleTexts(activity.window.decorView).any { it.startsWith("Failed to connect to localhost") } }
+        assertTrue(shown("contentLoader") != null)
+        assertFalse(activity.findViewById<View>(R.id.filterLastMonth).isEnabled)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.Lifecycle
 
+import developer.android.source.InfoHelper
 import developer.android.source.mvp.BaseFragment
 import developer.android.source.mvp.IBasePresenter
 import developer.android.source.mvp.IBaseView
@@ -35,15 +36,17 @@ abstract class ProffitView<V : IBaseView, T : IBasePresenter<in V>>(
 
     /**
      * Returns early while the fragment is detached from a context, and does nothing once its
-     * lifecycle is destroyed.
+     * lifecycle is destroyed; a toast before the view exists, a snackbar on it after.
      */
     override fun onMessage(message: String) {
         context ?: return
         if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
             when (lifecycle.currentState) {
                 Lifecycle.State.INITIALIZED -> {
+                    InfoHelper.toastShort(requireContext(), message)
                 }
                 else -> {
+                    InfoHelper.snackbarShort(view, message)
                 }
             }
         }
