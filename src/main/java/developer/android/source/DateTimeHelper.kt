@@ -186,7 +186,8 @@ object DateTimeHelper {
                         // zone with colon, e.g. +01:00
                         return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").parse(isoString)
                     }
-                    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX").parse(isoString)
+                    // zone without colon, e.g. +0130: "XX" reads its minutes too
+                    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXX").parse(isoString)
                 }
 
                 // older versions only parse zones without colon

@@ -48,11 +48,11 @@ object GpsHelper {
             location1.latitude, location1.longitude,
             location2.latitude, location2.longitude
         )
-        // Location.time is in milliseconds, so this gives seconds. Equal timestamps give zero,
-        // which makes the speed below Infinity or NaN.
+        // Location.time is in milliseconds, so this gives seconds.
         val deltaTime = (location2.time - location1.time) / 1000.0
-        // Metres per second times 3.6 gives km/h; 100 m in 10 s gives 36 km/h.
-        val devicesSpeed = distance / deltaTime * 3600.0 / 1000.0
+        // Metres per second times 3.6 gives km/h; 100 m in 10 s gives 36 km/h. Equal timestamps
+        // give no computed speed.
+        val devicesSpeed = if (deltaTime > 0) distance / deltaTime * 3600.0 / 1000.0 else 0.0
         // The reported speed in m/s is truncated to whole units before conversion, so 2.9 m/s
         // counts as 2 (7.2 km/h).
         val locationSpeed = if (location2.hasSpeed()) location2.speed.toInt() * 3600.0 / 1000.0 else 0.0

@@ -1,6 +1,7 @@
 package developer.android.source
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -190,9 +191,14 @@ object InfoHelper {
                 setPositiveButton("Обновить") { d, _ ->
                     val intent = Intent(Intent.ACTION_VIEW)
                     // The market scheme is handled only when a store app is installed; without one
-                    // startActivity throws ActivityNotFoundException.
+                    // the user is told so and stays on this screen.
                     intent.data = Uri.parse("market://details?id=${pActivity.packageName}")
-                    pActivity.startActivity(intent)
+                    try {
+                        pActivity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        toastShort(pActivity, "Магазин приложений не найден")
+                        return@setPositiveButton
+                    }
                     d.dismiss()
                     // The activity is finished right after the store is opened, so the user leaves
                     // the outdated screen.

@@ -120,9 +120,9 @@ object ThrowableUtils {
         val stringBuilder = StringBuilder()
         if (isJsonValid(errorBodyString)) {
             val jsonParser = JsonParser().parse(errorBodyString)
-            // errorElement is looked up only when the root is an object; for an array root it is
-            // ignored and the whole document is flattened.
-            if (errorElement != null && jsonParser.isJsonObject) {
+            // errorElement is looked up only when the root is an object that holds it; otherwise
+            // the whole document is flattened.
+            if (errorElement != null && jsonParser.isJsonObject && jsonParser.asJsonObject.has(errorElement)) {
                 val errors = jsonParser.asJsonObject[errorElement]
                 stringBuilder.append(parseJsonElement(errors))
             } else {

@@ -58,7 +58,7 @@ abstract class BaseFragment<V : IBaseView, T : IBasePresenter<V>> constructor(@L
                 pop = backStackEntryCount
             }
             while (pop > 0) {
-                requireActivity().supportFragmentManager.popBackStack()
+                requireFragmentManager().popBackStack()
                 pop--
             }
         }

@@ -47,9 +47,8 @@ abstract class BaseVMActivity(layout: Int) : AppCompatActivity(layout), IBaseVMV
         // Fragment transactions are only run while resumed; otherwise the request is dropped
         // silently.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-            // If the dialog is already found by its id, the call hides it instead of showing it
-            // again.
-            if (supportFragmentManager.findFragmentById(dialogFragment.id) != null) {
+            // If this dialog is already added, the call hides it instead of showing it again.
+            if (dialogFragment.isAdded) {
                 supportFragmentManager.beginTransaction().remove(dialogFragment).commitAllowingStateLoss()
             } else {
                 ActivityUtils.pushDialogFragment(

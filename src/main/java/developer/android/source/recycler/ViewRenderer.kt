@@ -41,7 +41,7 @@ abstract class ViewRenderer<M : IModel, VH : RecyclerView.ViewHolder>(val type: 
      * @param payloads Data to be substituted
      */
     @SuppressWarnings("EmptyMethod")
-    fun bindView(item: M, holder: VH, payloads: List<Any>?) {}
+    open fun bindView(item: M, holder: VH, payloads: List<Any>?) {}
 
     /**
      * parent is passed so the root's XML layout params are applied. attachToRoot defaults to false

@@ -43,6 +43,7 @@ class SdkHttpResultTest {
         server.createContext("/ok") { reply(it, 200, """{"id":7}""") }
         server.createContext("/expired") { reply(it, 401, "") }
         server.createContext("/invalid") { reply(it, 422, """{"message":"Неверный код","code":5}""") }
+        server.createContext("/errors") { reply(it, 422, """{"errors":{"phone":["Неверный номер"]}}""") }
         server.start()
     }
 
@@ -71,6 +72,10 @@ class SdkHttpResultTest {
         assertFalse(parsed.isRedirectAuth)
         assertEquals(422, parsed.code)
         assertEquals("Неверный код", parsed.message)
+
+        // A body without the element asked for is shown whole, whichever way it is read.
+        val errors = api().get("errors").execute()
+        assertEquals("Неверный номер", ThrowableUtils.parseResponse(errors, "message").message)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ru.ixdavia.profit.jobs
 
+import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import developer.android.source.NetworkHelper
 import developer.android.source.mvp.BaseFragment
 import developer.android.source.ui.codeinput.CodeInput
 import java.util.concurrent.TimeUnit
@@ -148,6 +151,32 @@ class AuthJobsTest {
         assertEquals(context.getString(R.string.incorrect_data), shownText(R.id.tvErrorMessage))
         assertEquals("", context.shared<String>(SharedKeys.AccessToken))
         assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun aProfileRequestThatFailsAfterSignInOrServerChoiceStopsLoadingAndSaysSo() {
+        // The network goes as soon as a token becomes the active one, so the profile request fails.
+        val prefs = context.getSharedPreferences(SharedKeys.SharedName.key, Context.MODE_PRIVATE)
+        val drop = SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+            if (key == SharedKeys.AccessToken.key && !p.getString(key, null).isNullOrEmpty()) NetworkHelper.setNetworkConnect(false)
+        }
+        prefs.registerOnSharedPreferenceChangeListener(drop)
+        try {
+            showSignIn()
+            signInWith(JobSupport.DRIVER, JobSupport.DRIVER_PASSWORD)
+            JobSupport.waitUntil { find<View>(R.id.loginButton).isShown }
+            assertEquals(context.getString(R.string.not_network_connect), shownText(R.id.tvErrorMessage))
+
+            NetworkHelper.setNetworkConnect(true)
+            signInWith(JobSupport.TWO_SERVER_DRIVER, JobSupport.TWO_SERVER_PASSWORD)
+            JobSupport.waitUntil { screen is ChangeServerView }
+            tap(R.id.bwgServer)
+            JobSupport.waitUntil { screen is SignInView }
+            assertTrue(context.getString(R.string.not_network_connect) in JobSupport.visibleTexts(host.window.decorView))
+            assertFalse(host.isFinishing)
+        } finally {
+            prefs.unregisterOnSharedPreferenceChangeListener(drop)
+        }
     }
 
     @Test

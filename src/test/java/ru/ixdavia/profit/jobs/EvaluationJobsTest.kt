@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.YAxis
@@ -39,6 +40,7 @@ import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.conventions.Constants
 import ru.ixdavia.profit.conventions.enums.SharedKeys
+import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.helper.FileHelper
 import ru.ixdavia.profit.helper.saveShared
@@ -145,6 +147,31 @@ class EvaluationJobsTest {
             assertEquals(period ?: FileHelper.convertStringDayToCalendar(selected["day"] as Int, selected["month"] as Int, selected["year"] as Int), activity.text(R.id.dateBoard))
             assertEquals("%.0f".format((selected["total_can_distance"] as String).toFloat()), activity.text(R.id.mileageValue))
         }
+    }
+
+    @Test
+    fun aTabThatFailsToLoadLeavesTheTabsFreeAndTheEvaluationComesBackWithItsChart() {
+        val activity = main()
+        fun tab(id: Int) = activity.findViewById<View>(id)
+        fun server(name: String) { App.appContext.saveShared(SharedKeys.ServerName, name); ApiManager.clearServices() }
+        JobSupport.waitUntil { activity.chart.data != null && tab(R.id.weekTab).isEnabled }
+
+        server("localhost:1") // nothing listens there
+        activity.tap(R.id.weekTab)
+        JobSupport.waitUntil { tab(R.id.monthTab).isEnabled }
+        assertEquals(View.GONE, tab(R.id.contentLoad).visibility)
+
+        server(App.appContext.getString(R.string.go_server))
+        val before = activity.chart.data
+        activity.tap(R.id.monthTab)
+        JobSupport.waitUntil { activity.chart.data !== before && tab(R.id.monthTab).isEnabled }
+        assertTrue(tab(R.id.monthTab).isActivated)
+
+        // Another screen, then Back: the evaluation's new view gets the chart.
+        activity.findViewById<BottomNavigationView>(R.id.bottom_menu).selectedItemId = R.id.ratingView
+        JobSupport.idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        JobSupport.waitUntil { activity.chart.data != null }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ru.ixdavia.profit.jobs
 
 import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -24,8 +26,11 @@ import org.robolectric.shadows.ShadowLooper
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.conventions.enums.DateType
+import ru.ixdavia.profit.conventions.enums.RatingType
 import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.data.api.ApiManager
+import ru.ixdavia.profit.data.api.models.TopModel
+import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.databinding.RatingInfoDialogBinding
 import ru.ixdavia.profit.domain.models.LimitedParamModel
 import ru.ixdavia.profit.domain.models.SavedLimitedParamsModel
@@ -33,6 +38,7 @@ import ru.ixdavia.profit.helper.removeShared
 import ru.ixdavia.profit.helper.saveShared
 import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.presentation.dialogs.RatingInfoDialog
+import ru.ixdavia.profit.presentation.rating.param.TopRatingAdapter
 import ru.ixdavia.profit.presentation.root.MainActivity
 import stubs.server.ApiServer
 import stubs.server.Eco
@@ -148,14 +154,48 @@ class RatingJobsTest {
     }
 
     @Test
-    fun ratingThatCannotReachTheServerSaysSoAndKeepsLoading() {
+    fun ratingsThatCannotReachTheServerSaySoAndFreeTheFilters() {
         App.appContext.saveShared(SharedKeys.ServerName, "localhost:1") // nothing listens there
         ApiManager.clearServices()
         open(R.id.ratingView)
         // AuthorizationInterceptor hands the connection error's text on as the failed answer's body.
         JobSupport.waitUntil { JobSupport.visibleTexts(activity.window.decorView).any { it.startsWith("Failed to connect to localhost") } }
-        assertTrue(shown("contentLoader") != null)
-        assertFalse(activity.findViewById<View>(R.id.filterLastMonth).isEnabled)
+        assertEquals(null, shown("contentLoader"))
+        assertTrue(activity.findViewById<View>(R.id.filterLastMonth).isEnabled)
+
+        // The limited rating the same way.
+        App.appContext.saveShared(SharedKeys.EasyMode, true)
+        App.appContext.saveShared(SharedKeys.EvaluationParam,
+            Gson().toJson(SavedLimitedParamsModel(mutableListOf(LimitedParamModel(1, mutableListOf(LocalDate.now().minusDays(1).toString()))))))
+        open(R.id.ratingLimitedView)
+        JobSupport.waitUntil { JobSupport.visibleTexts(activity.window.decorView).any { it.startsWith("Failed to connect to localhost") } }
+        assertEquals(null, shown("contentLoader"))
+        assertTrue(activity.findViewById<View>(R.id.filterLastMonth).isEnabled)
+    }
+
+    @Test
+    fun aRatingPageTheSystemRecreatedStillOpensItsTop() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        JobSupport.networkUp()
+        menu(R.id.ratingView)
+        loaded("assessmentColumn")
+        tap("subSectionRating")
+        loaded("linkEvaluationRating")
+
+        activity = controller.recreate().get()
+        loaded("linkSpeedRating")
+        tap("linkSpeedRating")
+        assertEquals(R.id.ratingParamView, destination())
+    }
+
+    @Test
+    fun aTopRowLeavesOutTheInitialOfAnEmptyName() {
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = TopRatingAdapter(listOf(TopModel("Петров", "Иван", "", "55.00", 1)), RatingType.Speed)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals("Петров И. ", holder.textView.text.toString())
     }
 
     @Test
@@ -254,5 +294,18 @@ class RatingJobsTest {
 
         tap("goBack")
         assertEquals(R.id.compareView, destination())
+    }
+
+    @Test
+    fun theDriverComparedIsThePickedOneOfNamesakes() {
+        open(R.id.compareView)
+        val field = shown("autoComplete") as AutoCompleteTextView
+        field.setText("Иванов")
+        JobSupport.waitUntil { (field.adapter?.count ?: 0) > 0 }
+        // Two drivers share the driver's own last name (servers.json ids 14 and 15).
+        field.setText("Иванов Николай Андреевич")
+        JobSupport.idle()
+        assertTrue(shown("compareButton")!!.isEnabled)
+        assertEquals(14, Properties.userCompare)
     }
 }

@@ -49,8 +49,8 @@ object ApiManager {
         val gson = Gson().newBuilder().setLenient().create()
 
         retrofit = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(NullOnEmptyConverterFactory())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl("https://$baseUrl/api/v1/")
             .client(initOkHttpClient())
             .build()

@@ -6,6 +6,7 @@ import developer.android.source.UserData
 import developer.android.source.cleanArchitecture.Result
 import developer.android.source.extensions.emptyString
 import developer.android.source.http.awaitSdkResult
+import kotlin.coroutines.cancellation.CancellationException
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.conventions.enums.SharedKeys
@@ -78,9 +79,11 @@ class UserRepositoryImpl : IUserRepository {
                     return Result.Right(r)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a failed cast or network error, is logged and replaced by
-            // the generic error message.
+            // Any other exception, including a failed cast or network error, is logged and
+            // replaced by the generic error message.
             Logging.log("ERROR", e.message.toString())
             return Result.Left(App.appContext.getString(R.string.common_error_message))
         }

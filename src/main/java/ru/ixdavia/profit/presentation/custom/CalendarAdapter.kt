@@ -18,7 +18,7 @@ import java.util.Date
 class CalendarAdapter(
     context: Context,
     days: List<String>,
-    private val selectedDays: List<String>,
+    private val selectedDays: MutableList<String>,
     private val delegate: ICalendarAdapterListener
 ) : ArrayAdapter<String>(context, 0, days) {
 
@@ -29,7 +29,7 @@ class CalendarAdapter(
     }
     val tv = view!!.findViewById<AppCompatTextView>(R.id.textDay)
     val date = getItem(position)
-    // Padding cells keep their recycled or blank view and get no click listener.
+    // Padding cells are blank, unselected and get no click listener, even in a recycled view.
     if (date != null && date.isNotEmpty()) {
       val calendar = Calendar.getInstance()
       val sdf = SimpleDateFormat("yyyy-M-d")
@@ -38,21 +38,25 @@ class CalendarAdapter(
       calendar.time = d
       // "2024-3-7" formats to "7-3"; only the day number "7" is displayed.
       tv.text = outputFormat.format(calendar.time).substringBefore("-")
+      val key = outputFormat.format(calendar.time)
       tv.setOnClickListener {
         tv.isActivated = !tv.isActivated
+        if (tv.isActivated) selectedDays.add(key) else selectedDays.remove(key)
         delegate.onClick(position, tv.isActivated)
       }
-      if (selectedDays.contains(outputFormat.format(calendar.time))) {
-        // Pre-selected days go through the click listener, so they are activated and also reported
-        // to the delegate.
-        tv.callOnClick()
-      }
+      // Selected days are shown activated on every bind without being reported again; the
+      // delegate hears only taps.
+      tv.isActivated = selectedDays.contains(key)
       val day = calendar.time
       val curDate = Calendar.getInstance()
       curDate.add(Calendar.DATE, -1)
       val yesterday: Date = curDate.time
       // Only days earlier than this time yesterday are enabled; today and later stay disabled.
       tv.isEnabled = day.compareTo(yesterday) < 0
+    } else {
+      tv.text = ""
+      tv.setOnClickListener(null)
+      tv.isActivated = false
     }
     return view
   }

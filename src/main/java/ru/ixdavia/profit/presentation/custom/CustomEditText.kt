@@ -120,9 +120,8 @@ class CustomEditText : LinearLayout, View.OnFocusChangeListener, TextWatcher, IE
         val styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomEditText)
         val hint = styledAttributes.getString(R.styleable.CustomEditText_hint)
         val text = styledAttributes.getString(R.styleable.CustomEditText_text)
-        // Without an inputType attribute the field gets TYPE_TEXT_FLAG_CAP_SENTENCES alone, with
-        // no base text class.
-        binding?.etText?.inputType = styledAttributes.getInt(R.styleable.CustomEditText_android_inputType, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+        // Without an inputType attribute the field is plain text starting sentences in capitals.
+        binding?.etText?.inputType = styledAttributes.getInt(R.styleable.CustomEditText_android_inputType, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
         // No maxLength attribute means Integer.MAX_VALUE, which in effect sets no limit.
         binding?.etText?.filters = arrayOf(InputFilter.LengthFilter(styledAttributes.getInt(R.styleable.CustomEditText_android_maxLength, Integer.MAX_VALUE)))
         if (!hint.isNullOrEmpty()) {
@@ -142,9 +141,9 @@ class CustomEditText : LinearLayout, View.OnFocusChangeListener, TextWatcher, IE
     }
 
     override fun onShowError() {
-        // Calling this twice saves the warning drawable itself, and the original background is
-        // then lost.
-        stateBackground = (binding?.root?.background)
+        // Only the first call saves the background, so a second call does not save the warning
+        // drawable in place of the original.
+        stateBackground = stateBackground ?: (binding?.root?.background)
         binding?.root?.background =
             ContextCompat.getDrawable(context, R.drawable.warn_background)
     }
@@ -158,6 +157,8 @@ class CustomEditText : LinearLayout, View.OnFocusChangeListener, TextWatcher, IE
         get() = binding?.outHint?.text?.toString()
         set(hint) {
         binding?.outHint?.hide()
+        // The floating hint carries the new hint with its "*", as the attribute gives it.
+        binding?.outHint?.text = hint?.let { "$it*" }
         binding?.etText?.hint = hint
     }
 

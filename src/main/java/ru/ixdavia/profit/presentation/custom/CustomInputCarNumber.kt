@@ -70,6 +70,8 @@ class CustomInputCarNumber : LinearLayout, ICustomInputCarNumber {
             // Detach the watcher so clearing the field does not report a text change
             removeGosNumberChange()
             binding.carGosNumber.setStringText("")
+            // Hidden here, since the detached watcher does not see the field emptied.
+            binding.btnClose.hide()
             with(binding.carDates) {
                 text = context.getString(R.string.date_trip)
                 isEnabled = false

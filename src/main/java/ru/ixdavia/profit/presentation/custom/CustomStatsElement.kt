@@ -68,7 +68,6 @@ class CustomStatsElement : LinearLayout, ICustomStatsElement {
     }
 
     private fun parseAttributes(context: Context, attrs: AttributeSet) {
-        // The TypedArray is never recycled here.
         val attrArr = context.obtainStyledAttributes(attrs, R.styleable.CustomStatsElement)
 
         val title = attrArr.getString(R.styleable.CustomStatsElement_title)
@@ -83,6 +82,8 @@ class CustomStatsElement : LinearLayout, ICustomStatsElement {
             this.titleStats.text = title
             this.titleStats.isAllCaps = titleUppercase
         }
+
+        attrArr.recycle()
 
         if (evaluation.isNotEmpty())
             onSetEvaluation(evaluation)

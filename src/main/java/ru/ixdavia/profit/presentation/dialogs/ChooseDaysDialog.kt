@@ -28,6 +28,7 @@ class ChooseDaysDialog(): DialogFragment() {
             clear()
             addAll(selectedDays)
         }
+        mDays.addAll(selectedDays)
     }
 
     private var _binding: ChooseDaysDialogBinding? = null
@@ -37,8 +38,8 @@ class ChooseDaysDialog(): DialogFragment() {
     private var mDelegate: IChooseDaysListener? = null
 
     /**
-     * Holds days added or removed while the dialog is open, as yyyy-MM-dd strings; preselected
-     * days are not copied in, so they are reported only if toggled.
+     * Holds the chosen days as yyyy-MM-dd strings: the preselected ones, then those added or
+     * removed while the dialog is open.
      */
     private val mDays = mutableListOf<String>()
     private val mSelectedDays = mutableListOf<String>()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import ru.ixdavia.profit.BuildConfig
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.databinding.UpdateAppDialogBinding
 
@@ -28,9 +29,8 @@ class UpdateAppDialog(private val newVersionCode : Int,
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.InfoDialog)
 
-        // The dialog is usually still null during onCreate, so this call may have no effect;
-        // cancellation then depends on other settings.
-        dialog?.setCancelable(false)
+        // Set on the fragment, which hands it to the dialog once that is created.
+        isCancelable = false
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +53,7 @@ class UpdateAppDialog(private val newVersionCode : Int,
             R.string.new_version_is_available,
             "1.0.$newVersionCode"
         )
-        binding.currentVersionText.text = requireContext().resources.getString(R.string.current_version, "1.0.34")
+        binding.currentVersionText.text = requireContext().resources.getString(R.string.current_version, "1.0.${BuildConfig.VERSION_CODE}")
         binding.updateBtn.setOnClickListener {
             mDelegate.onUpdate()
             // State-loss dismissal lets the button close the dialog even after the host state was

@@ -33,8 +33,8 @@ import ru.ixdavia.profit.presentation.auth.LoginActivity
 class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView>(), EvaluationContract.IEvaluationPresenter {
 
     /**
-     * Becomes false whenever a load fails, and only a successful response sets it back to true.
-     * While it is false, onRefreshTab ignores every tab switch.
+     * Set to true again when a load ends, successful or not, so a failed load leaves the tabs
+     * able to switch and reload. While it is false, onRefreshTab ignores every tab switch.
      */
     private var isLoaded = true
 
@@ -220,8 +220,9 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
                                     mView?.onShowActivity(LoginActivity::class.java, true, true)
                                 }
                         } else {
-                            isLoaded = false
+                            isLoaded = true
                             mView?.onUnblockTabs()
+                            mView?.onStopProgress()
                         }
                     }, { evaluation ->
                         mPage = if ((evaluation?.size ?: 0) < mPerPage) 0 else mPage + 1
@@ -332,9 +333,11 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
         if (mPage != 0) {
             EvaluationInteractors.Evaluation()
                 .invoke(EvaluationParamModel(evaluationParams.value, mPage, mPerPage)) {
-                    // On error the tabs are not unblocked here, unlike in the day tab.
+                    // On error the tabs are unblocked and the progress stopped, as in the day tab.
                     it.fold({
-                        isLoaded = false
+                        isLoaded = true
+                        mView?.onUnblockTabs()
+                        mView?.onStopProgress()
                     }, { evaluation ->
                         mPage = if ((evaluation?.size ?: 0) < mPerPage) 0 else mPage + 1
                         isLoaded = true
@@ -420,7 +423,9 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
             EvaluationInteractors.Evaluation()
                 .invoke(EvaluationParamModel(evaluationParams.value, mPage, mPerPage)) {
                     it.fold({
-                        isLoaded = false
+                        isLoaded = true
+                        mView?.onUnblockTabs()
+                        mView?.onStopProgress()
                     }, { evaluation ->
                         mPage = if ((evaluation?.size ?: 0) < mPerPage) 0 else mPage + 1
                         isLoaded = true
@@ -534,7 +539,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
         EvaluationInteractors.LimitedEvaluation()
             .invoke(LimitedRequestModel(savedParams.params)) {
                 it.fold({
-                    isLoaded = false
+                    isLoaded = true
                     mView?.onUnblockTabs()
                     mView?.onStopProgress()
                 }, { data ->

@@ -46,9 +46,8 @@ class EvaluationView :
     private var _binding: EvaluationLayoutBinding? = null
     private val binding get() = _binding!!
 
-    private val lineChart by lazy {
-        binding.lineChart
-    }
+    private val lineChart
+        get() = binding.lineChart
 
     private val chartValueSelectedListener = object :
         com.github.mikephil.charting.listener.OnChartValueSelectedListener {
@@ -232,6 +231,11 @@ class EvaluationView :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -371,10 +375,9 @@ class EvaluationView :
                 // 8 to 8.9 units makes the chart always show roughly eight entries.
                 zoom(0f, 2f, 10000f, 8f)
                 setVisibleXRange(8f, 8.9f)
-                // The start position is taken from the second to last entry, which needs at least
-                // two entries. The size check below comes after this call, so it does not guard
-                // it.
-                moveViewToAnimated(
+                // The start position is taken from the second to last entry, so the view moves
+                // only when there are at least two entries.
+                if ((lineChart.data as LineData).entryCount >= 2) moveViewToAnimated(
                     (lineChart.data as LineData).dataSets.first()
                         .getEntryForIndex((lineChart.data as LineData).dataSets.first().entryCount - 2).x + mPresenter.onGetStartPosition(),
                     0f,
@@ -425,9 +428,9 @@ class EvaluationView :
                 // numbers in Russian locale formatting.
                 binding.mountainsValue?.text = model.altitudeupvol?.toFloat().roundToNearest(25)
                 binding.paceValue?.text =
-                    String.format(Locale("ru", "RU"), "%.0f", model.percentprobok?.toFloat())
+                    String.format(Locale("ru", "RU"), "%.0f", model.percentprobok?.toFloat() ?: 0f)
                 binding.expenseValue?.text =
-                    String.format(Locale("ru", "RU"), "%.0f", model.total_expense_100?.toFloat())
+                    String.format(Locale("ru", "RU"), "%.0f", model.total_expense_100?.toFloat() ?: 0f)
                 binding.mileageValue?.text =
                     String.format(Locale("ru", "RU"), "%.0f", model.total_can_distance?.toFloat() ?: 0f)
             } else {
@@ -607,8 +610,8 @@ class EvaluationView :
     }
 
     /**
-     * Chart and tab listeners are detached in onStop because onStart attaches them again, which
-     * keeps them from being stacked or firing while the fragment is stopped.
+     * Chart and tab listeners and the observers are detached in onStop because onStart attaches
+     * them again, which keeps them from being stacked or firing while the fragment is stopped.
      */
     override fun onStop() {
         ApiManager.unsetConnectCallback()
@@ -623,5 +626,12 @@ class EvaluationView :
             weekTab.setOnClickListener(null)
             monthTab.setOnClickListener(null)
         }
+
+        // onStart observes these again, so each start keeps one observer of each.
+        mPresenter.onGetIsEnabled().removeObservers(viewLifecycleOwner)
+        // The same live data as Properties.selectedEvaluationModelLiveData.
+        mPresenter.onGetSelectedEvaluationModel().removeObservers(viewLifecycleOwner)
+        mPresenter.onGetSelectedEntry().removeObservers(viewLifecycleOwner)
+        mPresenter.onGetDataChartLiveData().removeObservers(viewLifecycleOwner)
     }
 }

@@ -129,10 +129,12 @@ class RatingPresentation : BasePresenterImpl<IRatingView>(), IRatingPresentation
                                 mView?.onShowActivity(LoginActivity::class.java, true, true)
                             }
                         } else {
-                            // On any other error the form also stays blocked and loading keeps
-                            // showing; only a later successful load unblocks it.
+                            // On any other error loading stops and the form is unblocked, so
+                            // another period can be tried.
                             isLoaded = false
                             mView?.onMessage(it)
+                            mView?.onStopLoad()
+                            mView?.onUnblockForm()
                         }
                     },
                     fnR = {

@@ -32,6 +32,9 @@ class RatingView :
     private var _binding: RatingLayoutBinding? = null
     private val binding get() = _binding!!
 
+    /** The mediator of the current adapter; the one before is detached when it is replaced. */
+    private var mediator: TabLayoutMediator? = null
+
     /************************************************************************************************************************/
     /*************************************************** OVERRIDE ***********************************************************/
     /************************************************************************************************************************/
@@ -61,6 +64,11 @@ class RatingView :
         _binding = RatingLayoutBinding.inflate(layoutInflater)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /************************************************** onViewCreated *******************************************************/
@@ -265,12 +273,13 @@ class RatingView :
         }
 
         // Only positions 0 and 1 get a title; any other page's tab is left without text.
-        TabLayoutMediator(binding.subSections, binding.subSectionViewPager) { tabItem, position ->
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.subSections, binding.subSectionViewPager) { tabItem, position ->
             when (position) {
                 0 -> tabItem.text = getString(R.string.in_column)
                 1 -> tabItem.text = getString(R.string.by_company)
             }
-        }.attach()
+        }.apply { attach() }
 
         binding.subSectionViewPager.currentItem = tempPosition
     }

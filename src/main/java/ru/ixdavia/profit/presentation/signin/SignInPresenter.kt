@@ -160,11 +160,12 @@ class SignInPresenter : BasePresenterImpl<SignInContract.ISignInView>(), SignInC
         UserInteractors
                 .Me()
                 .invoke {
-                    // A failed profile request does nothing, so the loading state started in
-                    // onSignIn is never stopped on that path.
+                    // A failed profile request stops the loading started in onSignIn and shows
+                    // its message.
                     it.fold(
                             {
-
+                                mView?.onStopLoad()
+                                mView?.onMessage(it)
                             },
                             {
 

@@ -57,6 +57,7 @@ class SignInView : ProffitView<SignInContract.ISignInView, SignInContract.ISignI
     var _googleAppUpdateManager: AppUpdateManager? = null
     var _ruStoreAppUpdateManager: RuStoreAppUpdateManager? = null
     private var isPasswordHidden = true
+    private var loginWatcher: TextWatcher? = null
 
     /**
      * Registered as a property initializer so it exists before the fragment is created, as the
@@ -207,7 +208,7 @@ class SignInView : ProffitView<SignInContract.ISignInView, SignInContract.ISignI
             onPushFragment(EnterPhoneView())
         }
 
-        binding.etLogin.binding?.etText?.addTextChangedListener(object : TextWatcher {
+        loginWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 binding.tvErrorMessage.hide()
             }
@@ -225,7 +226,8 @@ class SignInView : ProffitView<SignInContract.ISignInView, SignInContract.ISignI
                     binding.etLogin.text = "+7"
                 }
             }
-        })
+        }
+        binding.etLogin.binding?.etText?.addTextChangedListener(loginWatcher)
 
         binding.etPassword.delegate = object : CustomEditText.ITextChange {
             override fun onTextChange(text: String?) {
@@ -257,7 +259,13 @@ class SignInView : ProffitView<SignInContract.ISignInView, SignInContract.ISignI
         binding.loginButton.setOnClickListener(null)
         binding.ivPasswordVisibility.setOnClickListener(null)
         binding.etLogin.delegate = null
+        binding.etLogin.binding?.etText?.removeTextChangedListener(loginWatcher)
         binding.etPassword.delegate = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onMessage(message: String) {

@@ -7,14 +7,17 @@ import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okio.BufferedSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Response
+import retrofit2.Retrofit
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.data.api.CallExtensions.parseResult
+import ru.ixdavia.profit.data.api.models.FullUserResponseModel
 
 @RunWith(RobolectricTestRunner::class)
 class CallExtensionsTest {
@@ -42,5 +45,13 @@ class CallExtensionsTest {
             assertEquals(Result.Left(message), result.parseResult("message"))
         }
         assertEquals(Result.Right("token"), SDKHttpResult.Success("token").parseResult("message"))
+    }
+
+    @Test
+    fun anEmptyAnswerIsReadAsNoBody() {
+        ApiManager.clearServices()
+        ApiManager.initService("localhost")
+        val retrofit = ApiManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit
+        assertNull(retrofit.responseBodyConverter<FullUserResponseModel>(FullUserResponseModel::class.java, arrayOf()).convert(json("")))
     }
 }

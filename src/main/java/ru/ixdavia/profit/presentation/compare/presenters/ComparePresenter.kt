@@ -56,9 +56,9 @@ class ComparePresenter : BasePresenterImpl<ICompareView>(), IComparePresenter {
     override fun isContainsDriver(driver: String) {
         if (driverNames.contains(driver)) {
             mView?.onEnabledForm()
-            // The stored user is the one whose last name equals the first word of the chosen
-            // string. With equal last names, the last match in the list wins.
-            userList.forEach { if (it!!.lastName == driver?.substringBefore(" ")) Properties.userCompare = it.id!! }
+            // The stored user is the listed one, not the signed-in user, whose full name as shown
+            // equals the chosen string.
+            userList.forEach { if (it!!.id != Properties.me?.id && "${it.lastName} ${it.firstName} ${it.middleName ?: ""}" == driver) Properties.userCompare = it.id!! }
         } else {
             mView?.onDisabledForm()
             // Text that is not an exact entry starts a new search by its first word.

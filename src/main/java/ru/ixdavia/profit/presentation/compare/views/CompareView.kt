@@ -45,6 +45,11 @@ class CompareView : ProffitView<CompareContract.ICompareView, CompareContract.IC
     return binding.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     configureView()

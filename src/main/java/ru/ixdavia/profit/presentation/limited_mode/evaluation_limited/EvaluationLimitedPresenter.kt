@@ -79,11 +79,12 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
     override fun isContainsNumber(index: Int, gosNumber: String) {
         isEnabledCarAddingButton.value = false
 
-        // An emptied field in any slot but the first drops that slot's model and allows
-        // evaluation; slot 0 always falls through to lookup.
+        // An emptied field in any slot but the first allows evaluation; slot 0 always falls
+        // through to lookup. Only the last slot's model is dropped: a slot in the middle keeps
+        // its model, so the models of the slots after it keep their indices.
         if (gosNumber.isEmpty() && index != 0) {
             requestModel.getOrNull(index)?.let {
-                requestModel.removeAt(index)
+                if (index == flagOfCarsShown - 1) requestModel.removeAt(index)
             }
             isEnabledEvaluationButton.value = true
         } else {
@@ -125,6 +126,7 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
                                 .show()
                             mView?.onShowActivity(LoginActivity::class.java, true, true)
                         }
+                    else mView?.onMessage(it)
                 },
                 {
                     // A null result is treated as an empty list, so stale suggestions are cleared.

@@ -38,6 +38,11 @@ class EvaluationLimitedView :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         mPresenter.onConfigureView()

@@ -158,8 +158,11 @@ class RatingLimitedPresenter : BasePresenterImpl<RatingLimitedContract.IRatingLi
                             mView?.onShowActivity(LoginActivity::class.java, true, true)
                         }
                     } else {
-                        // Any other error text is passed to the view as it is.
+                        // Any other error text is passed to the view as it is, and loading stops
+                        // with the form unblocked, so a filter tap tries again.
                         mView?.onMessage(message)
+                        mView?.onStopLoad()
+                        mView?.onUnblockForm()
                     }
                 }, { model ->
 

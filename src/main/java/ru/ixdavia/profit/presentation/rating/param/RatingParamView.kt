@@ -98,9 +98,10 @@ class RatingParamView: ProffitView<RatingContract.IRatingParamView, RatingContra
         )
 
         // The user's place is shown only when a rating value exists; otherwise the whole block is
-        // hidden, and it is never made visible again on later updates.
+        // hidden until a later update has one.
         if (topRatingModel.yourRating?.value != null) {
             binding.tvYouTook.text = topRatingModel.yourRating.rating.toString()
+            binding.tookLayout.visibility = View.VISIBLE
         } else {
             binding.tookLayout.visibility = View.GONE
         }
@@ -123,6 +124,7 @@ class RatingParamView: ProffitView<RatingContract.IRatingParamView, RatingContra
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
 

@@ -204,11 +204,11 @@ class TopRatingAdapter(private val topRatingList: List<TopModel>, private val ra
                 // A null last name shows the anonymous label even when the first or middle name is
                 // set. Otherwise the format is "Lastname F. M.": for last name "Ivanov", first
                 // "Petr" and middle "Sergeevich" this gives "Ivanov P. S."; with no middle name it
-                // gives "Ivanov P. " with a trailing space. An empty first or middle name makes
-                // first() throw NoSuchElementException.
+                // gives "Ivanov P. " with a trailing space. An empty first or middle name is left
+                // out like a missing one.
                 textView.text = if (model.lastName == null) "Анонимный водитель" else "".plus(
-                    model.lastName + " " + if (model.firstName == null) "" else model.firstName.first() + ". ").plus(
-                    if (model.middleName == null) "" else model.middleName.first() + "."
+                    model.lastName + " " + if (model.firstName.isNullOrEmpty()) "" else model.firstName.first() + ". ").plus(
+                    if (model.middleName.isNullOrEmpty()) "" else model.middleName.first() + "."
                 )
             }
         }

@@ -26,28 +26,27 @@ class SubSectionAdapter(
      * Stays unassigned when flagSection matches neither string, and getItemCount then throws on
      * first access.
      */
-    private lateinit var fragmentList: List<Fragment>
+    private lateinit var fragmentList: List<() -> Fragment>
 
     init {
         if (flagSection == fragment.getString(R.string.evaluation)) {
-            fragmentList = listOf(ColumnEvaluationView(ratingInfo), ParkEvaluationView(ratingInfo))
+            fragmentList = listOf({ ColumnEvaluationView(ratingInfo) }, { ParkEvaluationView(ratingInfo) })
         }
         // Checked after the evaluation branch, so if both resources held the same text the rating
         // pages would win.
         if (flagSection == fragment.getString(R.string.rating)) {
             fragmentList =
-                listOf(ColumnRatingView(ratingInfo, dateType), ParkRatingView(ratingInfo, dateType))
+                listOf({ ColumnRatingView(ratingInfo, dateType) }, { ParkRatingView(ratingInfo, dateType) })
         }
     }
 
     override fun getItemCount(): Int = fragmentList.size
 
     /**
-     * Returns the instances built in init rather than new ones, so a page recreated by the pager
-     * reuses the same fragment object.
+     * Builds a new fragment each time, so a page the pager asks for again is a fresh instance.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragmentList[position]
+        return fragmentList[position]()
     }
 
 }

@@ -39,6 +39,7 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
      */
     private val binding: EnterPhoneBinding get() = _binding!!
     private var timeoutCode: CountDownTimer? = null
+    private var phoneWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +73,7 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
             goBack.setOnClickListener {
                 onPopBack()
             }
-            etPhone.binding?.etText?.addTextChangedListener(object: TextWatcher {
+            phoneWatcher = object: TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     binding.tvErrorMessage.hide()
                 }
@@ -91,7 +92,8 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
                     binding.enterPhone.isEnabled = mPresenter.onSavePhone(text.toString())
                 }
 
-            })
+            }
+            etPhone.binding?.etText?.addTextChangedListener(phoneWatcher)
             enterPhone.setOnClickListener {
                 view.binding.tvErrorMessage.hide()
                 view.mPresenter.onSendPhone(etServer.text)
@@ -175,11 +177,17 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
         binding.apply {
             goBack.setOnClickListener(null)
             etPhone.delegate = null
+            etPhone.binding?.etText?.removeTextChangedListener(phoneWatcher)
             enterPhone.setOnClickListener(null)
         }
-        // Stops the countdown so no ticks reach the views after the screen stops.
+    }
+
+    override fun onDestroyView() {
+        // The countdown runs on while the screen is stopped and ends with its view, so no tick
+        // reaches a destroyed view.
         timeoutCode?.cancel()
         timeoutCode = null
+        super.onDestroyView()
     }
 
     override fun onMessage(message: String) {

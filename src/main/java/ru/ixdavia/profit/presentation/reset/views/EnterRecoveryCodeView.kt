@@ -178,6 +178,9 @@ class EnterRecoveryCodeView : ProffitView<IEnterRecoveryCodeView, IEnterRecovery
         ApiManager.unsetConnectCallback()
         super.onStop()
         binding.goBack.setOnClickListener(null)
+        // onStart observes both again, so each start keeps one pair of observers.
+        mPresenter.onGetRestoreResponse().removeObservers(viewLifecycleOwner)
+        mPresenter.onGetErrorRestore().removeObservers(viewLifecycleOwner)
         // Stopping the timer here keeps its callbacks from touching the binding after the fragment
         // stops.
         timeoutCode?.cancel()

@@ -1,6 +1,7 @@
 package ru.ixdavia.profit.presentation.limited_mode.evaluation_limited
 
 import java.lang.reflect.Proxy
+import ru.ixdavia.profit.data.api.models.GosNumbersResponseModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +39,24 @@ class EvaluationLimitedPresenterTest {
         assertEquals(true, presenter.onGetIsEnabledEvaluationButton().value)
         presenter.onShowNextCar()
         assertEquals("onCreateInputCarView(4)", calls.last())
+    }
+
+    @Test
+    fun aMiddleSlotEmptiedKeepsTheLaterSlotsOnTheirCars() {
+        val presenter = EvaluationLimitedPresenter()
+        presenter.onAttachView(view)
+        presenter.onConfigureView()
+        presenter.modelGosNumbers = listOf(GosNumbersResponseModel(1, "A1"), GosNumbersResponseModel(2, "B2"), GosNumbersResponseModel(3, "C3"))
+        presenter.gosNumbers.addAll(listOf("A1", "B2", "C3"))
+        listOf("A1", "B2", "C3").forEachIndexed { slot, number ->
+            if (slot > 0) presenter.onShowNextCar()
+            presenter.isContainsNumber(slot, number)
+            presenter.onSaveDays(slot, mutableListOf("2024-05-0${slot + 1}"))
+        }
+
+        presenter.isContainsNumber(1, "")
+        presenter.onSaveDays(2, mutableListOf("2024-05-09"))
+        assertEquals(listOf("2024-05-01"), presenter.onGetDays(0))
+        assertEquals(listOf("2024-05-09"), presenter.onGetDays(2))
     }
 }

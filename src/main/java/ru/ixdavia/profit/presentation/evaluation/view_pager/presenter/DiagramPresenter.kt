@@ -110,8 +110,8 @@ class DiagramPresenter : BasePresenterImpl<ViewPagerContract.IDiagramView>(), Vi
                     valueLinePart2Length = .1f
                     xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
 
-                    // Value text colors use every map entry, not just the drawn slices.
-                    this.setValueTextColors(Constants.exampleData.values.toList())
+                    // Value text colors are those of the drawn slices, in the same order.
+                    this.setValueTextColors(this.colors)
                     // A transparent value line leaves the outside labels without visible connector
                     // lines.
                     this.valueLineColor = ContextCompat.getColor(App.appContext, android.R.color.transparent)

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import developer.android.source.extensions.hide
@@ -42,17 +43,18 @@ class ColumnRatingView: ProffitView<VPContract.IViewPagerRating, VPContract.ICol
     private val binding get() = _binding!!
 
     private var ratingInfo: RatingResponseModel? = null
-    private var dateType: DateType? = null
+    /** Kept in the arguments, so a fragment the framework recreates still has it. */
+    private val dateType: DateType? get() = arguments?.getSerializable("dateType") as DateType?
 
     /**
      * The no-argument constructor is the one the framework uses when it recreates the fragment; it
-     * leaves the model and date type null.
+     * leaves the model null.
      */
     constructor(): super(R.layout.column_rating_fragment, ColumnRatingPresenter::class)
 
     constructor(tempModel: RatingResponseModel?, tempDateType: DateType): this() {
         this.ratingInfo = tempModel
-        this.dateType = tempDateType
+        arguments = bundleOf("dateType" to tempDateType)
     }
 
     override fun onCreateView(

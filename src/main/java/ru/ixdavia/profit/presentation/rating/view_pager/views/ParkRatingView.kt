@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import developer.android.source.extensions.hide
@@ -52,20 +53,21 @@ class ParkRatingView: ProffitView<VPContract.IViewPagerRating, VPContract.IParkR
     }
 
     private var ratingInfo: RatingResponseModel? = null
-    private var dateType: DateType? = null
+    /** Kept in the arguments, so a fragment the framework recreates still has it. */
+    private val dateType: DateType? get() = arguments?.getSerializable("dateType") as DateType?
 
     /**
      * The no-argument constructor is the one the framework uses when it recreates the fragment; it
-     * leaves the model and date type null.
+     * leaves the model null.
      */
     constructor(): super(R.layout.park_rating_fragment, ParkRatingPresenter::class)
 
     /**
-     * The model and date type are held only in fields, not in arguments.
+     * The model is held only in a field; the date type goes into the arguments.
      */
     constructor(tempModel: RatingResponseModel?, tempDateType: DateType): this() {
         this.ratingInfo = tempModel
-        this.dateType = tempDateType
+        arguments = bundleOf("dateType" to tempDateType)
     }
 
     override fun onCreateView(
@@ -76,6 +78,11 @@ class ParkRatingView: ProffitView<VPContract.IViewPagerRating, VPContract.IParkR
         _binding = ParkRatingFragmentBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +127,7 @@ class ParkRatingView: ProffitView<VPContract.IViewPagerRating, VPContract.IParkR
         // read it even when it does not use the navigation argument.
         App.appContext.saveShared(SharedKeys.RatingType, type.value)
         // A dateType must have been given through the two-argument constructor, or this throws
-        // when a link is tapped.
+        // when a link is tapped; its arguments keep it when the fragment is recreated.
         findNavController().navigate(
             RatingViewDirections.actionRatingViewToRatingParamView(
                 type,
