@@ -1,11 +1,11 @@
 package ru.ixdavia.profit.jobs
 
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,8 +30,8 @@ import ru.ixdavia.profit.conventions.enums.RatingType
 import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.data.api.models.TopModel
-import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.databinding.RatingInfoDialogBinding
+import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.domain.models.LimitedParamModel
 import ru.ixdavia.profit.domain.models.SavedLimitedParamsModel
 import ru.ixdavia.profit.helper.removeShared
@@ -110,6 +110,22 @@ class RatingJobsTest {
         activity.findViewById<View>(R.id.filterLastMonth).isEnabled && shown(name) != null
     }
 
+    /** Types [text] into the compare field and waits for the drivers the server finds. */
+    private fun search(text: String): AutoCompleteTextView {
+        val field = shown("autoComplete") as AutoCompleteTextView
+        field.setText(text)
+        JobSupport.waitUntil { (field.adapter?.count ?: 0) > 0 }
+        return field
+    }
+
+    /** Waits for a load that cannot reach the server to say so, then finds the loader gone and the filters free. */
+    private fun failedAndFreed() {
+        // AuthorizationInterceptor hands the connection error's text on as the failed answer's body.
+        JobSupport.waitUntil { JobSupport.visibleTexts(activity.window.decorView).any { it.startsWith("Failed to connect to localhost") } }
+        assertEquals(null, shown("contentLoader"))
+        assertTrue(activity.findViewById<View>(R.id.filterLastMonth).isEnabled)
+    }
+
     private fun page(position: Int, name: String) {
         activity.findViewById<TabLayout>(R.id.subSections).getTabAt(position)!!.select()
         loaded(name)
@@ -158,19 +174,14 @@ class RatingJobsTest {
         App.appContext.saveShared(SharedKeys.ServerName, "localhost:1") // nothing listens there
         ApiManager.clearServices()
         open(R.id.ratingView)
-        // AuthorizationInterceptor hands the connection error's text on as the failed answer's body.
-        JobSupport.waitUntil { JobSupport.visibleTexts(activity.window.decorView).any { it.startsWith("Failed to connect to localhost") } }
-        assertEquals(null, shown("contentLoader"))
-        assertTrue(activity.findViewById<View>(R.id.filterLastMonth).isEnabled)
+        failedAndFreed()
 
         // The limited rating the same way.
         App.appContext.saveShared(SharedKeys.EasyMode, true)
         App.appContext.saveShared(SharedKeys.EvaluationParam,
             Gson().toJson(SavedLimitedParamsModel(mutableListOf(LimitedParamModel(1, mutableListOf(LocalDate.now().minusDays(1).toString()))))))
         open(R.id.ratingLimitedView)
-        JobSupport.waitUntil { JobSupport.visibleTexts(activity.window.decorView).any { it.startsWith("Failed to connect to localhost") } }
-        assertEquals(null, shown("contentLoader"))
-        assertTrue(activity.findViewById<View>(R.id.filterLastMonth).isEnabled)
+        failedAndFreed()
     }
 
     @Test
@@ -270,9 +281,7 @@ class RatingJobsTest {
     @Test
     fun j19CompareWithAnotherDriver() {
         open(R.id.compareView)
-        val field = shown("autoComplete") as AutoCompleteTextView
-        field.setText("Серге")
-        JobSupport.waitUntil { (field.adapter?.count ?: 0) > 0 }
+        val field = search("Серге")
         // Иванов Пётр Сергеевич, the driver himself, is left out.
         val names = (0 until field.adapter.count).map { field.adapter.getItem(it).toString() }
         assertEquals(listOf("Михайлов Сергей Юрьевич", "Волкова Ольга Сергеевна"), names)
@@ -299,9 +308,7 @@ class RatingJobsTest {
     @Test
     fun theDriverComparedIsThePickedOneOfNamesakes() {
         open(R.id.compareView)
-        val field = shown("autoComplete") as AutoCompleteTextView
-        field.setText("Иванов")
-        JobSupport.waitUntil { (field.adapter?.count ?: 0) > 0 }
+        val field = search("Иванов")
         // Two drivers share the driver's own last name (servers.json ids 14 and 15).
         field.setText("Иванов Николай Андреевич")
         JobSupport.idle()

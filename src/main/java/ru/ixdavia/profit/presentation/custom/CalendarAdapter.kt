@@ -37,8 +37,8 @@ class CalendarAdapter(
       val outputFormat = SimpleDateFormat("d-M")
       calendar.time = d
       // "2024-3-7" formats to "7-3"; only the day number "7" is displayed.
-      tv.text = outputFormat.format(calendar.time).substringBefore("-")
       val key = outputFormat.format(calendar.time)
+      tv.text = key.substringBefore("-")
       tv.setOnClickListener {
         tv.isActivated = !tv.isActivated
         if (tv.isActivated) selectedDays.add(key) else selectedDays.remove(key)
