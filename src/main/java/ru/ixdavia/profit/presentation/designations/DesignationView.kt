@@ -43,17 +43,13 @@ class DesignationView: ProffitView<DesignationContract.IDesignationView, Designa
 
     override fun onStart() {
         super.onStart()
-        // Keeps the fragment reference because this inside the click lambda would not be the
-        // fragment.
-        val view = this
-
         binding.goBack.setOnClickListener {
             // The stored easy-mode flag selects which navigation graph action leads back to
             // settings; each action id only works from its own destination.
             if (App.appContext.shared<Boolean>(SharedKeys.EasyMode)) {
-                NavHostFragment.findNavController(view).navigate(R.id.action_designationLimitedView_to_settingsLimitedView)
+                NavHostFragment.findNavController(this).navigate(R.id.action_designationLimitedView_to_settingsLimitedView)
             } else {
-                NavHostFragment.findNavController(view).navigate(R.id.action_designationView_to_settingsView)
+                NavHostFragment.findNavController(this).navigate(R.id.action_designationView_to_settingsView)
             }
         }
     }

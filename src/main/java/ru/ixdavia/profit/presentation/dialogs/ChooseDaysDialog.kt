@@ -55,7 +55,6 @@ class ChooseDaysDialog(): DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = this
         // Calendar set to the first day before subtracting a month, so e.g. the 31st never
         // overflows into a wrong month.
         binding.prevMonth.onConfigure(mSelectedDays, Calendar.getInstance().apply {
@@ -87,12 +86,12 @@ class ChooseDaysDialog(): DialogFragment() {
         })
 
         binding.cancel.setOnClickListener {
-            dialog.dismissAllowingStateLoss()
+            dismissAllowingStateLoss()
         }
         binding.save.setOnClickListener {
             // Hands over the live list itself, not a copy.
             mDelegate?.onChooseDays(mDays)
-            dialog.dismissAllowingStateLoss()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -53,16 +53,15 @@ class ConfirmInfoDialog(
 
     override fun onStart() {
         super.onStart()
-        val dialog = this
 
         binding.btnNo.setOnClickListener {
             // Position 0 means no and 1 means yes to the delegate.
             delegate?.onClick(0)
-            dialog.dismissAllowingStateLoss()
+            dismissAllowingStateLoss()
         }
         binding.btnYes.setOnClickListener {
             delegate?.onClick(1)
-            dialog.dismissAllowingStateLoss()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -32,12 +32,11 @@ class DisabledProVersionDialog(private val delegate: IItemClickListener? = null)
 
     override fun onStart() {
         super.onStart()
-        val dialog = this
 
         binding.goToEvaluation.setOnClickListener {
             // Always reports position 0, as there is a single action.
             delegate?.onClick(0)
-            dialog.dismissAllowingStateLoss()
+            dismissAllowingStateLoss()
         }
     }
 

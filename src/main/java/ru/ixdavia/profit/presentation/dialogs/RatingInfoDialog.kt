@@ -92,9 +92,8 @@ class RatingInfoDialog(private val selectedId: Int): DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = this
         binding.closeBtn.setOnClickListener {
-            dialog.dismissAllowingStateLoss()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -25,10 +25,7 @@ class ColoredLabelRender : YAxisRenderer {
     override fun drawYLabels(c: Canvas?, fixedPosition: Float, positions: FloatArray?, offset: Float) {
         // One label is drawn per axis entry; positions holds x,y pairs, so the y of label i is at
         // index i*2+1.
-        val from = mYAxis.mEntryCount
-        val bound = from
-
-        for (i in 0 until bound) {
+        for (i in 0 until mYAxis.mEntryCount) {
             // A label with no color entry, or missing canvas or positions, throws and is logged so
             // the remaining labels still draw.
             try {

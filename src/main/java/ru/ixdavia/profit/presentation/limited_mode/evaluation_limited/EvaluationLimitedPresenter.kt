@@ -1,17 +1,12 @@
 package ru.ixdavia.profit.presentation.limited_mode.evaluation_limited
 
-import android.content.Context
 import android.widget.Toast
 
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 
-import developer.android.source.UserData
-import developer.android.source.extensions.emptyString
 import developer.android.source.mvp.BasePresenterImpl
-
-import java.lang.reflect.Type
 
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
@@ -22,6 +17,7 @@ import ru.ixdavia.profit.domain.interactors.GosNumbersFindInteractors
 import ru.ixdavia.profit.domain.models.LimitedParamModel
 import ru.ixdavia.profit.domain.models.SavedLimitedParamsModel
 import ru.ixdavia.profit.helper.saveShared
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.presentation.auth.LoginActivity
 
 /**
@@ -47,23 +43,7 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
             isEnabledCarAddingButton.value = false
             isEnabledEvaluationButton.value = false
             mView?.onStartLoader()
-            val appContext: Context = App.appContext
-            val keys = SharedKeys.EvaluationParam
-            val type: Type = keys.type
-            // Read the saved evaluation parameters according to the key's stored type
-            val evaluationParam: String = when (type) {
-                Boolean::class.java ->
-                    UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Int::class.java ->
-                    UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Float::class.java ->
-                    UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Long::class.java ->
-                    UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                String::class.java ->
-                    UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key) ?: emptyString()
-                else -> emptyString()
-            }
+            val evaluationParam: String = App.appContext.shared(SharedKeys.EvaluationParam)
             // Nothing saved yet, so open the parameter form with the first slot (index 0) already
             // created.
             if (evaluationParam.isEmpty()) {

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import developer.android.source.UserData
-import developer.android.source.extensions.emptyString
 import developer.android.source.extensions.hide
 import developer.android.source.extensions.show
 
@@ -19,6 +17,7 @@ import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.databinding.RatingLimitedLayoutBinding
 import ru.ixdavia.profit.domain.IInternetConnected
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.presentation.base.ProffitView
 import ru.ixdavia.profit.presentation.dialogs.RatingInfoDialog
 import ru.ixdavia.profit.presentation.limited_mode.rating_limited.RatingLimitedContract.IRatingLimitedPresenter
@@ -166,17 +165,7 @@ class RatingLimitedView : ProffitView<
         binding.filterLastMonth.isEnabled = true
         // Preferences are read through the application context, not the fragment's, so this step
         // does not need the view to be attached to an activity.
-        val appContext = App.appContext
-        val keys = SharedKeys.EvaluationParam
-        // Значение читается по типу ключа и приводится к строке
-        val evaluationParam: String = when(keys.type) {
-            Boolean::class.java -> UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as Any as String
-            Int::class.java -> UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as Any as String
-            Float::class.java -> UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as Any as String
-            Long::class.java -> UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as Any as String
-            String::class.java -> UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key) ?: emptyString()
-            else -> emptyString()
-        }
+        val evaluationParam: String = App.appContext.shared(SharedKeys.EvaluationParam)
         // The three-month, half-year and year filters are re-enabled only when the stored
         // evaluation parameter reads as an empty string. Any other stored value leaves them
         // disabled from onBlockForm, while the current and last month filters are always

@@ -1,6 +1,5 @@
 package ru.ixdavia.profit.presentation.reset.views
 
-import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -8,11 +7,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import developer.android.source.UserData
-import developer.android.source.extensions.emptyString
 import developer.android.source.extensions.hide
 import developer.android.source.extensions.show
-import kotlin.jvm.internal.Ref
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
 import ru.ixdavia.profit.conventions.enums.SharedKeys
@@ -20,10 +16,10 @@ import ru.ixdavia.profit.data.api.ApiManager
 import ru.ixdavia.profit.databinding.EnterPhoneBinding
 import ru.ixdavia.profit.domain.IInternetConnected
 import ru.ixdavia.profit.helper.addMaskPhone
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.presentation.base.ProffitView
 import ru.ixdavia.profit.presentation.reset.ResetPasswordContract
 import ru.ixdavia.profit.presentation.reset.presenters.EnterPhonePresenter
-import java.lang.reflect.Type
 
 /**
  * Screen where the user enters a phone number and server to reset a password, with a resend
@@ -68,7 +64,6 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
             override fun onLost() {}
         })
         super.onStart()
-        val view = this
         binding.apply {
             goBack.setOnClickListener {
                 onPopBack()
@@ -95,8 +90,8 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
             }
             etPhone.binding?.etText?.addTextChangedListener(phoneWatcher)
             enterPhone.setOnClickListener {
-                view.binding.tvErrorMessage.hide()
-                view.mPresenter.onSendPhone(etServer.text)
+                tvErrorMessage.hide()
+                mPresenter.onSendPhone(etServer.text)
             }
         }
     }
@@ -104,19 +99,7 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
     private fun configureView() {
         mPresenter.onCheckSavedPhone()
         binding.etPhone.binding?.etText?.addMaskPhone()
-        val appContext: Context = App.appContext
-        val keys = SharedKeys.ServerName
-        val type: Type = keys.type
-        // Saved value is read according to the type declared for the key
-        val serverName: String = when (type) {
-            Boolean::class.java -> UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            Int::class.java -> UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            Float::class.java -> UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            Long::class.java -> UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            String::class.java -> UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key)
-                ?: emptyString()
-            else -> emptyString()
-        }
+        val serverName: String = App.appContext.shared(SharedKeys.ServerName)
         // The server field keeps its layout text when nothing was saved.
         if (serverName.isNotEmpty()) binding.etServer.text = serverName
     }
@@ -139,27 +122,26 @@ class EnterPhoneView: ProffitView<ResetPasswordContract.IEnterPhoneView, ResetPa
         // Cancels any running countdown first so only one timer updates the message and button.
         timeoutCode?.cancel()
         timeoutCode = null
-        val tempLifetime = Ref.LongRef()
-        tempLifetime.element = lifetime
+        var tempLifetime = lifetime
         // Runs lifetime seconds with one tick per second, e.g. lifetime 90 gives 90000 ms and
         // about 90 ticks.
-        timeoutCode = object: CountDownTimer(tempLifetime.element * 1000, 1000) {
+        timeoutCode = object: CountDownTimer(tempLifetime * 1000, 1000) {
             override fun onTick(p0: Long) {
                 // Remaining seconds are counted down by hand on each tick rather than taken from
-                // the tick argument; the LongRef lets the anonymous timer change the value.
-                tempLifetime.element -= 1
+                // the tick argument.
+                tempLifetime -= 1
                 requireActivity().runOnUiThread {
                     binding.enterPhone.isEnabled = false
                     binding.tvErrorMessage.show()
                     // At 60 seconds or more, minutes and seconds are shown, e.g. 125 gives 2 and
                     // 5; below that, seconds only, e.g. 45.
-                    if (tempLifetime.element / 60 > 0)
+                    if (tempLifetime / 60 > 0)
                         binding.tvErrorMessage.text = Editable.Factory.getInstance()
                             .newEditable(App.appContext.
-                        getString(R.string.nextCodeAfter_min, tempLifetime.element / 60, tempLifetime.element % 60))
+                        getString(R.string.nextCodeAfter_min, tempLifetime / 60, tempLifetime % 60))
                     else binding.tvErrorMessage.text = Editable.Factory.getInstance()
                         .newEditable(App.appContext.
-                        getString(R.string.nextCodeAfter_sec, tempLifetime.element % 60))
+                        getString(R.string.nextCodeAfter_sec, tempLifetime % 60))
                 }
             }
 
