@@ -1,8 +1,6 @@
 package ru.ixdavia.profit.data.api
 
 import developer.android.source.Logging
-import developer.android.source.UserData
-import developer.android.source.extensions.emptyString
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -15,6 +13,7 @@ import okio.Buffer
 
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.conventions.enums.SharedKeys
+import ru.ixdavia.profit.helper.shared
 
 /**
  * Adds the JSON, bearer token and app identity headers to each request and turns any failure in
@@ -25,19 +24,7 @@ class AuthorizationInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
-        val appContext = App.appContext
-        val keys = SharedKeys.AccessToken
-        // Значение читается в зависимости от типа, заданного для ключа
-        val token: String = when (keys.type) {
-            // For non-string types the cast to String throws at runtime, outside the try below.
-            Boolean::class.java -> UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            Int::class.java -> UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            Float::class.java -> UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            Long::class.java -> UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-            String::class.java -> UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key)
-                ?: emptyString() as String
-            else -> emptyString() as String
-        }
+        val token: String = App.appContext.shared(SharedKeys.AccessToken)
 
         return try {
             val newRequest = request.newBuilder()

@@ -1,9 +1,7 @@
 package ru.ixdavia.profit.data.repository
 
 import developer.android.source.Logging
-import developer.android.source.UserData
 import developer.android.source.cleanArchitecture.Result
-import developer.android.source.extensions.emptyString
 import developer.android.source.http.awaitSdkResult
 
 import ru.ixdavia.profit.App
@@ -15,6 +13,7 @@ import ru.ixdavia.profit.data.api.models.EvaluationResponseModel
 import ru.ixdavia.profit.domain.models.EvaluationParamModel
 import ru.ixdavia.profit.domain.models.LimitedRequestModel
 import ru.ixdavia.profit.domain.repository.IEvaluationRepository
+import ru.ixdavia.profit.helper.shared
 
 /**
  * Each call builds its service from the value stored under SharedKeys.ServerName in the
@@ -28,19 +27,10 @@ class EvaluationRepositoryImpl: IEvaluationRepository {
      */
     override suspend fun getLimitedEvaluation(model: LimitedRequestModel): Result<String, List<EvaluationResponseModel>> {
         return try {
-            val serverKey = SharedKeys.ServerName
-            // The stored value is read according to the key's declared type
-            val token: String = when (serverKey.type) {
-                Boolean::class.javaPrimitiveType -> UserData.getBoolByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                Int::class.javaPrimitiveType -> UserData.getIntByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                Float::class.javaPrimitiveType -> UserData.getFloatByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                Long::class.javaPrimitiveType -> UserData.getLongByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                String::class.java -> UserData.getStringByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) ?: emptyString() as String
-                else -> emptyString() as String
-            }
-            // The service is built anew on every call with the token just read, so a changed
+            val serverName: String = App.appContext.shared(SharedKeys.ServerName)
+            // The service is built anew on every call with the server name just read, so a changed
             // stored value applies to the next request.
-            val response = ApiManager.initService(token).easyModeGrade(model)
+            val response = ApiManager.initService(serverName).easyModeGrade(model)
             val result = response.awaitSdkResult()
 
             return with(CallExtensions) { result.parseResult("message") }
@@ -59,17 +49,8 @@ class EvaluationRepositoryImpl: IEvaluationRepository {
      */
     override suspend fun getEvaluationInfo(evaluationParamModel: EvaluationParamModel): Result<String, List<EvaluationResponseModel>> {
         return try {
-            val serverKey = SharedKeys.ServerName
-            // The stored value is read according to the key's declared type
-            val token: String = when (serverKey.type) {
-                Boolean::class.javaPrimitiveType -> UserData.getBoolByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                Int::class.javaPrimitiveType -> UserData.getIntByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                Float::class.javaPrimitiveType -> UserData.getFloatByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                Long::class.javaPrimitiveType -> UserData.getLongByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) as String
-                String::class.java -> UserData.getStringByKey(App.appContext, SharedKeys.SharedName.key, serverKey.key) ?: emptyString() as String
-                else -> emptyString() as String
-            }
-            val response = ApiManager.initService(token).getEvaluationInfo(evaluationParamModel.typeString, evaluationParamModel.page, evaluationParamModel.perPage)
+            val serverName: String = App.appContext.shared(SharedKeys.ServerName)
+            val response = ApiManager.initService(serverName).getEvaluationInfo(evaluationParamModel.typeString, evaluationParamModel.page, evaluationParamModel.perPage)
             val result = response.awaitSdkResult()
 
             return with(CallExtensions) { result.parseResult("message") }

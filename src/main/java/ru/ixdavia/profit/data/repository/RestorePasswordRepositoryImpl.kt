@@ -2,9 +2,7 @@ package ru.ixdavia.profit.data.repository
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import developer.android.source.UserData
 import developer.android.source.cleanArchitecture.Result
-import developer.android.source.extensions.emptyString
 import developer.android.source.http.ThrowableUtils
 import developer.android.source.http.awaitSdkResponse
 import ru.ixdavia.profit.App
@@ -16,6 +14,7 @@ import ru.ixdavia.profit.data.api.models.RestoreResponse
 import ru.ixdavia.profit.domain.models.ResetPasswordModel
 import ru.ixdavia.profit.domain.models.RestorePasswordModel
 import ru.ixdavia.profit.domain.repository.IRestorePasswordRepository
+import ru.ixdavia.profit.helper.shared
 
 class RestorePasswordRepositoryImpl : IRestorePasswordRepository {
     /**
@@ -27,17 +26,7 @@ class RestorePasswordRepositoryImpl : IRestorePasswordRepository {
             // Cached services are cleared so the service below is built against the server value
             // read now.
             ApiManager.clearServices()
-            val appContext = App.appContext
-            val keys = SharedKeys.ServerName
-            // The stored value is read according to the key's declared type
-            val server: String = when (keys.type) {
-                Boolean::class.java -> UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Int::class.java -> UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Float::class.java -> UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Long::class.java -> UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                String::class.java -> UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key) ?: emptyString()
-                else -> emptyString()
-            }
+            val server: String = App.appContext.shared(SharedKeys.ServerName)
 
             // This is a synchronous execute, so the calling coroutine waits for the response on
             // its current thread.
@@ -68,17 +57,7 @@ class RestorePasswordRepositoryImpl : IRestorePasswordRepository {
     override suspend fun resetPassword(resetPasswordModel: ResetPasswordModel): Result<String, String> {
         return try {
             ApiManager.clearServices()
-            val appContext = App.appContext
-            val keys = SharedKeys.ServerName
-            // The stored value is read according to the key's declared type
-            val server: String = when (keys.type) {
-                Boolean::class.java -> UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Int::class.java -> UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Float::class.java -> UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                Long::class.java -> UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                String::class.java -> UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key) ?: emptyString()
-                else -> emptyString()
-            }
+            val server: String = App.appContext.shared(SharedKeys.ServerName)
             // Unlike restorePassword, this awaits the response instead of calling execute.
             val response = ApiManager.initService(server).resetPassword(resetPasswordModel).awaitSdkResponse()
             return when(response.code()) {

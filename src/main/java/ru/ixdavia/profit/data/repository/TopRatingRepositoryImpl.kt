@@ -1,8 +1,6 @@
 package ru.ixdavia.profit.data.repository
 
-import developer.android.source.UserData
 import developer.android.source.cleanArchitecture.Result
-import developer.android.source.extensions.emptyString
 import developer.android.source.http.awaitSdkResult
 import ru.ixdavia.profit.App
 import ru.ixdavia.profit.R
@@ -12,6 +10,7 @@ import ru.ixdavia.profit.data.api.CallExtensions
 import ru.ixdavia.profit.data.api.models.TopRatingResponseModel
 import ru.ixdavia.profit.domain.models.TopRatingRequestModel
 import ru.ixdavia.profit.domain.repository.ITopRatingRepository
+import ru.ixdavia.profit.helper.shared
 
 class TopRatingRepositoryImpl : ITopRatingRepository {
     /**
@@ -22,17 +21,7 @@ class TopRatingRepositoryImpl : ITopRatingRepository {
         return try {
             // CallExtensions provides parseResult in this scope.
             val result = with(CallExtensions) {
-                val appContext = App.appContext
-                val keys = SharedKeys.ServerName
-                // The stored value is read according to the key's declared type
-                val server: String = when (keys.type) {
-                    Boolean::class.java -> UserData.getBoolByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                    Int::class.java -> UserData.getIntByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                    Float::class.java -> UserData.getFloatByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                    Long::class.java -> UserData.getLongByKey(appContext, SharedKeys.SharedName.key, keys.key) as String
-                    String::class.java -> UserData.getStringByKey(appContext, SharedKeys.SharedName.key, keys.key) ?: emptyString()
-                    else -> emptyString()
-                }
+                val server: String = App.appContext.shared(SharedKeys.ServerName)
                 // Error text is read from the "message" field of the response.
                 ApiManager.initService(server).getTopRatingByParam(topRatingRequestModel).awaitSdkResult().parseResult("message")
             }

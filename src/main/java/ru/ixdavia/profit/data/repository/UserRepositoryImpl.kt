@@ -1,10 +1,7 @@
 package ru.ixdavia.profit.data.repository
 
-import android.content.Context
 import developer.android.source.Logging
-import developer.android.source.UserData
 import developer.android.source.cleanArchitecture.Result
-import developer.android.source.extensions.emptyString
 import developer.android.source.http.awaitSdkResult
 import kotlin.coroutines.cancellation.CancellationException
 import ru.ixdavia.profit.App
@@ -15,6 +12,7 @@ import ru.ixdavia.profit.data.api.CallExtensions
 import ru.ixdavia.profit.data.api.models.FullUserResponseModel
 import ru.ixdavia.profit.domain.Properties
 import ru.ixdavia.profit.domain.repository.IUserRepository
+import ru.ixdavia.profit.helper.shared
 
 /**
  * Loads the current user from the server named in preferences and caches it in Properties.me;
@@ -30,40 +28,7 @@ class UserRepositoryImpl : IUserRepository {
 
             return with(CallExtensions) {
                 // Server address stored in preferences under the ServerName key
-                val appContext: Context = App.appContext
-                val serverKey = SharedKeys.ServerName
-                // Only the String branch yields a usable address; the other types are cast to
-                // String and would throw, landing in the catch below.
-                val serverName: String = when (serverKey.type) {
-                    Boolean::class.java -> UserData.getBoolByKey(
-                        appContext,
-                        SharedKeys.SharedName.key,
-                        serverKey.key
-                    ) as String
-                    Int::class.java -> UserData.getIntByKey(
-                        appContext,
-                        SharedKeys.SharedName.key,
-                        serverKey.key
-                    ) as String
-                    Float::class.java -> UserData.getFloatByKey(
-                        appContext,
-                        SharedKeys.SharedName.key,
-                        serverKey.key
-                    ) as String
-                    Long::class.java -> UserData.getLongByKey(
-                        appContext,
-                        SharedKeys.SharedName.key,
-                        serverKey.key
-                    ) as String
-                    // A missing preference falls back to an empty string, which still goes on to
-                    // initService.
-                    String::class.java -> UserData.getStringByKey(
-                        appContext,
-                        SharedKeys.SharedName.key,
-                        serverKey.key
-                    ) ?: emptyString() as String
-                    else -> emptyString() as String
-                }
+                val serverName: String = App.appContext.shared(SharedKeys.ServerName)
 
                 val api = ApiManager.initService(serverName).userInfo().awaitSdkResult()
 
