@@ -138,8 +138,7 @@ object FileUtil {
 
 
     fun deleteFile(context: Context, id: String): Boolean {
-        // getFile never returns null, so this elvis branch does not run.
-        val file = getFile(context, id) ?: return false
+        val file = getFile(context, id)
         if (file.exists()) {
             // The result of delete() is ignored, so true means only that the file existed before
             // the call.

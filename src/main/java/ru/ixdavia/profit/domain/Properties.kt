@@ -14,7 +14,7 @@ object Properties {
     /**
      * Set by UserRepositoryImpl.getUser after a successful load; null until then.
      */
-    var me = null as FullUserResponseModel?
+    var me: FullUserResponseModel? = null
 
     val selectedEvaluationModelLiveData = MutableLiveData<EvaluationResponseModel?>(null)
 

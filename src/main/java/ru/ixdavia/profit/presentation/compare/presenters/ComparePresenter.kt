@@ -24,7 +24,7 @@ class ComparePresenter : BasePresenterImpl<ICompareView>(), IComparePresenter {
 
             result.fold(
                 { // error "13": the user is not signed in, so log out and return to login
-                    if (it == 13.toString()) {
+                    if (it == "13") {
                     Toast.makeText(App.appContext, App.appContext.getString(R.string.not_sign), Toast.LENGTH_SHORT).show()
                     Logout()() {
                         mView?.onShowActivity(LoginActivity::class.java, true, true)

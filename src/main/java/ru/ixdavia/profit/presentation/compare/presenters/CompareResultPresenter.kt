@@ -148,7 +148,7 @@ class CompareResultPresenter : BasePresenterImpl<CompareContract.ICompareResultV
                         if (model?.friend == null) {
                             mView?.onSetFriendEmpty("Нет карты")
                         } else {
-                            mView?.onSetFriend(model.friend!!)
+                            mView?.onSetFriend(model.friend)
                         }
 
                         // The loader is stopped and the form unblocked only on success; on an

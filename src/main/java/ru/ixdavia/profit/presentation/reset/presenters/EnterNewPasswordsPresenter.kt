@@ -64,7 +64,7 @@ class EnterNewPasswordsPresenter : BasePresenterImpl<ResetPasswordContract.IEnte
         when (firstPassword.isNullOrEmpty().or(secondPassword.isNullOrEmpty())) {
             true -> {
                 // Load is started before validation, so every early exit must stop it again.
-                mView?.onMessage(App.appContext.resources!!.getString(R.string.required_fields))
+                mView?.onMessage(App.appContext.resources.getString(R.string.required_fields))
                 mView?.onStopLoad()
             }
             false -> {
@@ -150,7 +150,7 @@ class EnterNewPasswordsPresenter : BasePresenterImpl<ResetPasswordContract.IEnte
                     }
                     // Both fields filled but different.
                     false -> {
-                        mView?.onMessage(App.appContext.resources!!.getString(R.string.invalid_passwords))
+                        mView?.onMessage(App.appContext.resources.getString(R.string.invalid_passwords))
                         mView?.onStopLoad()
                     }
                 }

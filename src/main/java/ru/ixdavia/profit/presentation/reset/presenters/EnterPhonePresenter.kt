@@ -64,7 +64,7 @@ class EnterPhonePresenter : BasePresenterImpl<ResetPasswordContract.IEnterPhoneV
 
             Properties.restoreResponseLiveData = MutableLiveData()
             Properties.errorRestoreModelLiveData = MutableLiveData()
-            App.appContext.saveShared(SharedKeys.ServerName, serverType!!.serverName)
+            App.appContext.saveShared(SharedKeys.ServerName, serverType.serverName)
 
             RestorePasswordInteractors.Restore().invoke(
                 RestorePasswordModel(1, savedPhone)

@@ -58,12 +58,12 @@ class EnterRecoveryCodePresenter : BasePresenterImpl<ResetPasswordContract.IEnte
                 } else {
                     // A "lifetime" entry goes to the shared LiveData instead of a message so
                     // observers can react to the resend limit.
-                    if (error.errors!!.containsKey("lifetime")) {
+                    if (error.errors.containsKey("lifetime")) {
                         Properties.errorRestoreModelLiveData.postValue(error)
                     } else {
                         // Any other error map must hold a non-empty "phone" list, or this line
                         // throws.
-                        mView?.onMessage(error.errors!!["phone"]!!.first())
+                        mView?.onMessage(error.errors["phone"]!!.first())
                     }
                 }
             }) {

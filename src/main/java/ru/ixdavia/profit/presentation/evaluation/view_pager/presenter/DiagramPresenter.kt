@@ -96,7 +96,7 @@ class DiagramPresenter : BasePresenterImpl<ViewPagerContract.IDiagramView>(), Vi
                     }
                 }
 
-                val dataSet = PieDataSet(entries as List<PieEntry>, "")
+                val dataSet = PieDataSet(entries, "")
                 dataSet.run {
                     sliceSpace = 8f
 
