@@ -24,8 +24,7 @@ object GpsHelper {
      * @return true, если режим определения местоположения отличен от режима высокой точности,
      * false, если режим высокой точности или режим прочитать не удалось.
      */
-    fun isGpsHighAccuracy(context: Context): Boolean {
-        // The check is inverted: a true result means the mode is NOT high accuracy.
+    fun isGpsNotHighAccuracy(context: Context): Boolean {
         return try {
             val gpsMode = Settings.Secure.getInt(context.contentResolver, Settings.Secure.LOCATION_MODE)
             gpsMode != Settings.Secure.LOCATION_MODE_HIGH_ACCURACY

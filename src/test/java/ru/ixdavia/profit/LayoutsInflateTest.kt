@@ -96,7 +96,7 @@ class LayoutsInflateTest {
         assertEquals(0, EvaluationLimitedLayoutBinding.inflate(inflater).contentLayout.childCount)
         // RatingParamView sets only the adapter
         assertTrue(RatingParamLayoutBinding.inflate(inflater).rvRating.layoutManager is LinearLayoutManager)
-        // CustomStatsElement paints children 0..index, index taken from Constants.exampleData (E to A)
+        // CustomStatsElement paints children 0..index, index taken from Constants.gradeColors (E to A)
         CustomStatsElementBinding.inflate(inflater).itemLayout.run {
             assertEquals(listOf("eClass", "dClass", "cClass", "bClass", "aClass"), (0 until childCount).map { name(getChildAt(it)) })
             (0 until childCount).map { getChildAt(it) as FrameLayout }.forEach {

@@ -119,14 +119,14 @@ object ThrowableUtils {
         val errorBodyString = errorBody.string()
         val stringBuilder = StringBuilder()
         if (isJsonValid(errorBodyString)) {
-            val jsonParser = JsonParser().parse(errorBodyString)
+            val jsonElement = JsonParser().parse(errorBodyString)
             // errorElement is looked up only when the root is an object that holds it; otherwise
             // the whole document is flattened.
-            if (errorElement != null && jsonParser.isJsonObject && jsonParser.asJsonObject.has(errorElement)) {
-                val errors = jsonParser.asJsonObject[errorElement]
+            if (errorElement != null && jsonElement.isJsonObject && jsonElement.asJsonObject.has(errorElement)) {
+                val errors = jsonElement.asJsonObject[errorElement]
                 stringBuilder.append(parseJsonElement(errors))
             } else {
-                stringBuilder.append(parseJsonElement(jsonParser))
+                stringBuilder.append(parseJsonElement(jsonElement))
             }
         } else {
             stringBuilder.append(errorBodyString)

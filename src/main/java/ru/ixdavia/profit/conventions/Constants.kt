@@ -31,7 +31,7 @@ object Constants {
     /**
      * Colour of each grade letter, in the order E to A that the stats element's circles follow.
      */
-    val exampleData: Map<String, Int>
+    val gradeColors: Map<String, Int>
         get() = linkedMapOf(
             "E" to R.color.red,
             "D" to R.color.orange,

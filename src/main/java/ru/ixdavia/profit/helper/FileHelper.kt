@@ -18,9 +18,9 @@ object FileHelper {
     /**
      * Строит url для запроса по протоколу
      * @param schema протокол
-     * @param pathString id строкового ресурса с адресом
+     * @param hostRes id строкового ресурса с адресом
      */
-    fun buildingUrlWithSchema(schema: String, pathString: Int): String = "$schema://${App.appContext.getString(pathString)}"
+    fun buildingUrlWithSchema(schema: String, hostRes: Int): String = "$schema://${App.appContext.getString(hostRes)}"
 
     /**
      * Высчитывает первый день месяца
@@ -288,7 +288,7 @@ object FileHelper {
      * @param year - года
      * @return сконструированную строку с датой
      */
-    fun convertStringDayToCalendar(day: Int, month: Int, year: Int): String? {
+    fun convertDayToString(day: Int, month: Int, year: Int): String? {
         calendar = Calendar.getInstance()
         // Calendar months are 0-based, so the 1-based month is shifted down by one. The hour,
         // minutes and seconds stay at the current time.
@@ -302,7 +302,7 @@ object FileHelper {
      * @param year - года
      * @return строку с названием месяца и годом
      */
-    fun convertStringMonthToCalendar(month: Int, year: Int): String = when (month) {
+    fun convertMonthToString(month: Int, year: Int): String = when (month) {
         // Any month outside 1..12 gives an empty string.
         1 -> "Январь $year"
         2 -> "Февраль $year"

@@ -127,7 +127,7 @@ class EvaluationJobsTest {
         listOf(
             Triple(R.id.dayTab, "day", null),
             Triple(R.id.weekTab, "week", "${previous.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)} неделя ${previous.get(IsoFields.WEEK_BASED_YEAR)}"),
-            Triple(R.id.monthTab, "month", FileHelper.convertStringMonthToCalendar(month.monthValue, month.year))
+            Triple(R.id.monthTab, "month", FileHelper.convertMonthToString(month.monthValue, month.year))
         ).forEach { (tab, type, period) ->
             val before = activity.chart.data
             if (tab != R.id.dayTab) activity.tap(tab)
@@ -144,7 +144,7 @@ class EvaluationJobsTest {
             val selected = items[18]
             assertEquals(entries[18].x, activity.chart.highlighted.single().x)
             assertEquals(grade(selected), activity.text(R.id.evaluationLetter))
-            assertEquals(period ?: FileHelper.convertStringDayToCalendar(selected["day"] as Int, selected["month"] as Int, selected["year"] as Int), activity.text(R.id.dateBoard))
+            assertEquals(period ?: FileHelper.convertDayToString(selected["day"] as Int, selected["month"] as Int, selected["year"] as Int), activity.text(R.id.dateBoard))
             assertEquals("%.0f".format((selected["total_can_distance"] as String).toFloat()), activity.text(R.id.mileageValue))
         }
     }

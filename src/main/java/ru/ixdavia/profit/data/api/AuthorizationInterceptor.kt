@@ -12,6 +12,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 
 import ru.ixdavia.profit.App
+import ru.ixdavia.profit.BuildConfig
 import ru.ixdavia.profit.conventions.enums.SharedKeys
 import ru.ixdavia.profit.helper.shared
 
@@ -32,7 +33,7 @@ class AuthorizationInterceptor : Interceptor {
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer $token")
                 .addHeader("Connection", "close")
-                .addHeader("Mobile-App-Version", "34")
+                .addHeader("Mobile-App-Version", BuildConfig.VERSION_CODE.toString())
                 .addHeader("Package-Name", "ru.ixdavia.profit")
                 .build()
             // Any exception from later in the chain, such as a timeout, is caught below instead of

@@ -59,7 +59,7 @@ class AuthRepositoryImpl : IAuthRepository {
     override suspend fun logout(): Result<String, Any?> {
         return try {
             // The server name comes from shared storage, so logout must run before
-            // onRemoveLocaleVariables clears ServerName.
+            // onRemoveLocalVariables clears ServerName.
             ApiManager
                 .initService(
                     App.appContext.shared<String>(
@@ -80,7 +80,7 @@ class AuthRepositoryImpl : IAuthRepository {
      * On remove locale variables
      *
      */
-    override fun onRemoveLocaleVariables() {
+    override fun onRemoveLocalVariables() {
         Properties.me = null
         // Services are cleared along with the stored keys so no client built with the old server
         // or token survives into the next session.

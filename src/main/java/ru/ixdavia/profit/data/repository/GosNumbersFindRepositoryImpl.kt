@@ -19,12 +19,12 @@ import ru.ixdavia.profit.helper.shared
 class GosNumbersFindRepositoryImpl: IGosNumbersFindRepository {
 
     /**
-     * The model string is passed as-is to filterVehicles; an empty string still issues a request.
+     * The number is passed as-is to filterVehicles; an empty string still issues a request.
      */
-    override suspend fun getNumbers(model:String):Result<String, List<GosNumbersResponseModel>>{
+    override suspend fun getNumbers(number:String):Result<String, List<GosNumbersResponseModel>>{
         return try {
             val serverName: String = App.appContext.shared(SharedKeys.ServerName)
-            val response = ApiManager.initService(serverName).filterVehicles(model)
+            val response = ApiManager.initService(serverName).filterVehicles(number)
             val result = response.awaitSdkResult()
             return with(CallExtensions) { result.parseResult("message") }
         }catch (er:Exception){

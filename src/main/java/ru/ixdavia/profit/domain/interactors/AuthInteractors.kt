@@ -60,7 +60,7 @@ object AuthInteractors {
             if (NetworkHelper.isNetworkConnect())
                 repository.logout()
 
-            repository.onRemoveLocaleVariables()
+            repository.onRemoveLocalVariables()
         }
     }
 }

@@ -11,5 +11,5 @@ interface IAuthRepository {
     suspend fun logout(): Result<String, Any?>
     suspend fun login(serverName: String, authModel: AuthModel): Result<String, String>
 
-    fun onRemoveLocaleVariables()
+    fun onRemoveLocalVariables()
 }

@@ -8,5 +8,5 @@ import ru.ixdavia.profit.data.api.models.GosNumbersResponseModel
  * Searches numbers by the given string and returns all matching entries.
  */
 interface IGosNumbersFindRepository {
-    suspend fun getNumbers(model: String): Result<String, List<GosNumbersResponseModel>>
+    suspend fun getNumbers(number: String): Result<String, List<GosNumbersResponseModel>>
 }

@@ -62,6 +62,6 @@ class CalendarAdapter(
   }
 
   interface ICalendarAdapterListener {
-    fun onClick(position: Int, move: Boolean)
+    fun onClick(position: Int, isSelected: Boolean)
   }
 }

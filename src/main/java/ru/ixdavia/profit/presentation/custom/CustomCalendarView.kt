@@ -60,7 +60,7 @@ class CustomCalendarView : LinearLayout, ICustomCalendarView {
         day++
       }
       binding?.titleMonth?.text =
-          FileHelper.convertStringMonthToCalendar(
+          FileHelper.convertMonthToString(
               mCalendar.get(Calendar.MONTH) + 1, mCalendar.get(Calendar.YEAR))
       binding?.calendarView?.adapter =
           CalendarAdapter(
@@ -74,10 +74,10 @@ class CustomCalendarView : LinearLayout, ICustomCalendarView {
                 formatter.format(parser.parse(it)!!)
               }.toMutableList(),
               object : CalendarAdapter.ICalendarAdapterListener {
-                override fun onClick(position: Int, move: Boolean) {
+                override fun onClick(position: Int, isSelected: Boolean) {
                   // Only dated cells get click listeners, so the date here is never null.
                   val date = pDays[position].second!!
-                  if (move) {
+                  if (isSelected) {
                     delegate.addItem(date)
                   } else {
                     delegate.removeItem(date)

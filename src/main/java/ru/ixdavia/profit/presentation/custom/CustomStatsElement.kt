@@ -98,21 +98,21 @@ class CustomStatsElement : LinearLayout, ICustomStatsElement {
         if (evaluation.length > 1) {
             if (titleColorMode) {
                 binding.titleStats.setTextColor(
-                    Constants.exampleData[evaluation.substring(0, evaluation.length - 1)]!!
+                    Constants.gradeColors[evaluation.substring(0, evaluation.length - 1)]!!
                 )
             }
-            // Throws if the base letter is not a key of exampleData.
-            textColor = Constants.exampleData[evaluation.substring(0, evaluation.length - 1)]!!
-            // The key's position in exampleData picks the circle, so the key order must match the
+            // Throws if the base letter is not a key of gradeColors.
+            textColor = Constants.gradeColors[evaluation.substring(0, evaluation.length - 1)]!!
+            // The key's position in gradeColors picks the circle, so the key order must match the
             // itemLayout child order.
             indexText =
-                Constants.exampleData.keys.indexOf(evaluation.substring(0, evaluation.length - 1))
+                Constants.gradeColors.keys.indexOf(evaluation.substring(0, evaluation.length - 1))
         } else {
             if (titleColorMode) {
-                binding.titleStats.setTextColor(Constants.exampleData[evaluation]!!)
+                binding.titleStats.setTextColor(Constants.gradeColors[evaluation]!!)
             }
-            textColor = Constants.exampleData[evaluation]!!
-            indexText = Constants.exampleData.keys.indexOf(evaluation)
+            textColor = Constants.gradeColors[evaluation]!!
+            indexText = Constants.gradeColors.keys.indexOf(evaluation)
         }
 
         // Clears first so only one label stays visible and earlier lines go back to gray.
@@ -136,31 +136,31 @@ class CustomStatsElement : LinearLayout, ICustomStatsElement {
     override fun onShowEstimateByDays(gradeCountModel: GradeCountModel) {
         with(binding) {
             this.eClassCircle.backgroundTintList =
-                ColorStateList.valueOf(Constants.exampleData["E"]!!)
+                ColorStateList.valueOf(Constants.gradeColors["E"]!!)
             this.eClassCircle.text =
                 (gradeCountModel.eWithMinus!! + gradeCountModel.e!! + gradeCountModel.eWithPlus!!).toString()
             this.eClassCircle.show()
 
             this.dClassCircle.backgroundTintList =
-                ColorStateList.valueOf(Constants.exampleData["D"]!!)
+                ColorStateList.valueOf(Constants.gradeColors["D"]!!)
             this.dClassCircle.text =
                 (gradeCountModel.dWithMinus!! + gradeCountModel.d!! + gradeCountModel.dWithPlus!!).toString()
             this.dClassCircle.show()
 
             this.cClassCircle.backgroundTintList =
-                ColorStateList.valueOf(Constants.exampleData["C"]!!)
+                ColorStateList.valueOf(Constants.gradeColors["C"]!!)
             this.cClassCircle.text =
                 (gradeCountModel.cWithMinus!! + gradeCountModel.c!! + gradeCountModel.cWithPlus!!).toString()
             this.cClassCircle.show()
 
             this.bClassCircle.backgroundTintList =
-                ColorStateList.valueOf(Constants.exampleData["B"]!!)
+                ColorStateList.valueOf(Constants.gradeColors["B"]!!)
             this.bClassCircle.text =
                 (gradeCountModel.bWithMinus!! + gradeCountModel.b!! + gradeCountModel.bWithPlus!!).toString()
             this.bClassCircle.show()
 
             this.aClassCircle.backgroundTintList =
-                ColorStateList.valueOf(Constants.exampleData["A"]!!)
+                ColorStateList.valueOf(Constants.gradeColors["A"]!!)
             this.aClassCircle.text =
                 (gradeCountModel.aWithMinus!! + gradeCountModel.a!! + gradeCountModel.aWithPlus!!).toString()
             this.aClassCircle.show()

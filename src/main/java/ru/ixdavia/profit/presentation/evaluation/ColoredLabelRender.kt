@@ -15,7 +15,7 @@ class ColoredLabelRender : YAxisRenderer {
             : super(viewPortHandler, yAxis, trans)
 
     /**
-     * Colors passed here are stored but drawing takes colors from Constants.exampleData.
+     * Colors passed here are stored but drawing takes colors from Constants.gradeColors.
      */
     constructor(viewPortHandler: ViewPortHandler, yAxis: YAxis, trans: Transformer, colors : List<Int>)
             : super(viewPortHandler, yAxis, trans) {
@@ -31,9 +31,9 @@ class ColoredLabelRender : YAxisRenderer {
             try {
                 val text = mYAxis.getFormattedLabel(i)
                 // Only one-character labels are drawn, and each takes its color from
-                // Constants.exampleData by that character.
+                // Constants.gradeColors by that character.
                 if (text != "" && text.length == 1) {
-                    mAxisLabelPaint.color = Constants.exampleData[ text ]!!
+                    mAxisLabelPaint.color = Constants.gradeColors[ text ]!!
                     c!!.drawText(text, fixedPosition, positions!![ i * 2 + 1 ] + offset,  mAxisLabelPaint)
                 }
             } catch (e: Exception) {

@@ -59,7 +59,7 @@ object EvaluationContract {
         fun onGetSelectedEvaluationModel(): MutableLiveData<EvaluationResponseModel?>
 
         fun onGetEvaluationParams(): EvaluationParams
-        fun onGetShowIndicators(): Int
+        fun onGetIndicatorsVisibility(): Int
 
         fun onLoadLimitedEvaluation()
 

@@ -38,7 +38,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
      */
     private var isLoaded = true
 
-    private var isShowIndicators = View.GONE
+    private var indicatorsVisibility = View.GONE
 
     private var evaluationParams: EvaluationParams = EvaluationParams.Day
 
@@ -121,7 +121,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
         if (evaluationResponseModel != null) {
             when (evaluationParams) {
                 EvaluationParams.Day -> mView?.onUpdateDateBoard(
-                    FileHelper.convertStringDayToCalendar(
+                    FileHelper.convertDayToString(
                         evaluationResponseModel.day,
                         evaluationResponseModel.month,
                         evaluationResponseModel.year
@@ -131,7 +131,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
                     "${evaluationResponseModel.week} неделя ${evaluationResponseModel.year}"
                 )
                 EvaluationParams.Month -> mView?.onUpdateDateBoard(
-                    FileHelper.convertStringMonthToCalendar(
+                    FileHelper.convertMonthToString(
                         evaluationResponseModel.month,
                         evaluationResponseModel.year
                     )
@@ -145,8 +145,8 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
         mView?.onStartProgress()
         // An empty stored value selects the pro screen. Any saved value, which is the JSON read in
         // onLoadLimitedEvaluation, selects the easy screen.
-        val isPro: String = App.appContext.getSp(SharedKeys.EvaluationParam)
-        if (isPro == "") {
+        val evaluationParam: String = App.appContext.getSp(SharedKeys.EvaluationParam)
+        if (evaluationParam == "") {
             mView?.onShowProEvaluation()
         } else {
             mView?.onShowEasyEvaluation()
@@ -166,21 +166,21 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
             mPage = 1
             when (evaluationParams) {
                 EvaluationParams.Day -> {
-                    isShowIndicators = View.GONE
+                    indicatorsVisibility = View.GONE
                     isInputEnabledLiveData.value = false
                     mView?.onActivateDayTab()
                     onUpdateInfoPanel(Properties.selectedEvaluationModelLiveData.value)
                     onDayTabChange()
                 }
                 EvaluationParams.Week -> {
-                    isShowIndicators = View.VISIBLE
+                    indicatorsVisibility = View.VISIBLE
                     isInputEnabledLiveData.value = true
                     mView?.onActivateWeekTab()
                     onUpdateInfoPanel(Properties.selectedEvaluationModelLiveData.value)
                     onWeekTabChange()
                 }
                 EvaluationParams.Month -> {
-                    isShowIndicators = View.VISIBLE
+                    indicatorsVisibility = View.VISIBLE
                     isInputEnabledLiveData.value = true
                     mView?.onActivateMonthTab()
                     onUpdateInfoPanel(Properties.selectedEvaluationModelLiveData.value)
@@ -521,7 +521,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
 
     override fun onLoadLimitedEvaluation() {
         evaluationParams = EvaluationParams.Day
-        isShowIndicators = View.GONE
+        indicatorsVisibility = View.GONE
         isInputEnabledLiveData.value = false
         mView?.onStartProgress()
         mView?.onBlockTabs()
@@ -616,7 +616,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
 
     override fun onGetSelectedEntry(): MutableLiveData<Entry> = this.selectedEntryLiveData
 
-    override fun onGetShowIndicators(): Int = this.isShowIndicators
+    override fun onGetIndicatorsVisibility(): Int = this.indicatorsVisibility
 
     override fun onGetStartPosition(): Float = this.startPosition
 

@@ -169,7 +169,7 @@ class EvaluationView :
                                 // the marker tint; a missing key throws here because of the
                                 // non-null assertion.
                                 setTint(
-                                    ru.ixdavia.profit.conventions.Constants.exampleData[selectedEntry.data.toString()[0].toString()]!!
+                                    ru.ixdavia.profit.conventions.Constants.gradeColors[selectedEntry.data.toString()[0].toString()]!!
                                 )
                             }
                     (lineChart.data as LineData).dataSets.first()
@@ -276,7 +276,7 @@ class EvaluationView :
         mPresenter.onGetIsEnabled().observe(viewLifecycleOwner) {
             binding.lowerViewPager.setCurrentItem(0)
             binding.lowerViewPager.isUserInputEnabled = it
-            binding.lowerViewPagerIndicators.visibility = mPresenter.onGetShowIndicators()
+            binding.lowerViewPagerIndicators.visibility = mPresenter.onGetIndicatorsVisibility()
         }
 
         mPresenter.onGetSelectedEvaluationModel().observe(viewLifecycleOwner) { model ->
@@ -289,7 +289,7 @@ class EvaluationView :
             entry?.let { entry ->
                 binding.evaluationValue.onUpdateView(
                     entry.data.toString(),
-                    ru.ixdavia.profit.conventions.Constants.exampleData[entry.data.toString().first().toString()]!!
+                    ru.ixdavia.profit.conventions.Constants.gradeColors[entry.data.toString().first().toString()]!!
                 )
             }
         }
@@ -297,7 +297,7 @@ class EvaluationView :
         // The chart is rebuilt from scratch on every data update; clear() drops the old data set
         // together with any icons and highlight.
         mPresenter.onGetDataChartLiveData().observe(viewLifecycleOwner) { data ->
-            val dataSet1 = LineDataSet(data.values.toList(), "").apply {
+            val dataSet = LineDataSet(data.values.toList(), "").apply {
                 setCircleColor(ContextCompat.getColor(requireContext(), R.color.gray))
                 setDrawFilled(true)
                 setDrawIcons(true)
@@ -333,7 +333,7 @@ class EvaluationView :
 
             lineChart.apply {
                 clear()
-                this.data = LineData(mutableListOf<ILineDataSet>(dataSet1))
+                this.data = LineData(mutableListOf<ILineDataSet>(dataSet))
                 description.isEnabled = false
                 legend.isEnabled = false
                 setDrawMarkers(false)
@@ -344,7 +344,7 @@ class EvaluationView :
                 xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.gray)
                 // The label count is the number of entries plus 15, so labels are still drawn once
                 // the view is scrolled beyond the data.
-                xAxis.setLabelCount(dataSet1.entryCount + 15)
+                xAxis.setLabelCount(dataSet.entryCount + 15)
                 xAxis.setDrawGridLines(false)
                 xAxis.setDrawAxisLine(false)
                 xAxis.isGranularityEnabled = true
@@ -411,7 +411,7 @@ class EvaluationView :
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_marker_ellipse)
                                 ?.apply {
                                     setTint(
-                                        ru.ixdavia.profit.conventions.Constants.exampleData[this@selected.data.toString()[0].toString()]!!
+                                        ru.ixdavia.profit.conventions.Constants.gradeColors[this@selected.data.toString()[0].toString()]!!
                                     )
                                 }
                     }

@@ -200,8 +200,8 @@ class RatingView :
         // The first two filters are always re-enabled. The 3-month, half-year and year filters
         // come back only when no EvaluationParam is saved, so they stay disabled whenever that
         // value is non-empty.
-        val unionType = App.appContext.shared<String>(SharedKeys.EvaluationParam)
-        if (unionType.isEmpty()) {
+        val evaluationParam = App.appContext.shared<String>(SharedKeys.EvaluationParam)
+        if (evaluationParam.isEmpty()) {
             binding.filterThreeMonth.isEnabled = true
             binding.filterHalfYear.isEnabled = true
             binding.filterYear.isEnabled = true

@@ -40,8 +40,8 @@ class CustomViewsTest {
             listOf("", day(-1, "yyyy-M-d"), day(0, "yyyy-M-d"), day(1, "yyyy-M-d")),
             mutableListOf(day(-1, "d-M")),
             object : CalendarAdapter.ICalendarAdapterListener {
-                override fun onClick(position: Int, move: Boolean) {
-                    clicks.add(position to move)
+                override fun onClick(position: Int, isSelected: Boolean) {
+                    clicks.add(position to isSelected)
                 }
             })
 

@@ -166,23 +166,23 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         // Builds "last name + initials". Example: last "Smith", first "John", middle "Paul" gives
         // "Smith J. P.". An empty or null first or middle name becomes "", which leaves extra
         // spaces, e.g. "Smith  " when both are missing.
-        val first_name = if (!friend.first_name.isNullOrEmpty()) {
+        val firstInitial = if (!friend.first_name.isNullOrEmpty()) {
             "${friend.first_name[0]}."
         } else {
             ""
         }
-        val middle_name = if (!friend.middle_name.isNullOrEmpty()) {
+        val middleInitial = if (!friend.middle_name.isNullOrEmpty()) {
             "${friend.middle_name[0]}."
         } else {
             ""
         }
         // A null last_name is printed by the string template as "null".
-        binding.friendName.text = "${friend.last_name} $first_name $middle_name"
+        binding.friendName.text = "${friend.last_name} $firstInitial $middleInitial"
     }
 
     /**
      * "-" means no grade: the text falls back to the theme color text_day_night. Any other letter
-     * is colored by its first character looked up in Constants.exampleData; if there is no entry,
+     * is colored by its first character looked up in Constants.gradeColors; if there is no entry,
      * the previous color stays. An empty letter throws on letter[0], so callers must pass at least
      * one character. The same rules apply to every onSet... grade method below.
      */
@@ -191,7 +191,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.assessmentMeSign.text = prefix
         binding.assessmentMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.assessmentMe.setTextColor(textColor)
                 binding.assessmentMeSign.setTextColor(textColor)
@@ -212,7 +212,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.brakeMeSign.text = prefix
         binding.brakeMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.brakeMe.setTextColor(textColor)
                 binding.brakeMeSign.setTextColor(textColor)
@@ -233,7 +233,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.speedMeSign.text = prefix
         binding.speedMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.speedMe.setTextColor(textColor)
                 binding.speedMeSign.setTextColor(textColor)
@@ -254,7 +254,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.idlingMeSign.text = prefix
         binding.idlingMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.idlingMe.setTextColor(textColor)
                 binding.idlingMeSign.setTextColor(textColor)
@@ -275,7 +275,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.cruiseMeSign.text = prefix
         binding.cruiseMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.cruiseMe.setTextColor(textColor)
                 binding.cruiseMeSign.setTextColor(textColor)
@@ -296,7 +296,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.engineMeSign.text = prefix
         binding.engineMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.engineMe.setTextColor(textColor)
                 binding.engineMeSign.setTextColor(textColor)
@@ -317,7 +317,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.visionMeSign.text = prefix
         binding.visionMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.visionMe.setTextColor(textColor)
                 binding.visionMeSign.setTextColor(textColor)
@@ -338,7 +338,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.rollingMeSign.text = prefix
         binding.rollingMeIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.rollingMe.setTextColor(textColor)
                 binding.rollingMeSign.setTextColor(textColor)
@@ -360,7 +360,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.assessmentFriendSign.text = prefix
         binding.assessmentFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.assessmentFriend.setTextColor(textColor)
                 binding.assessmentFriendSign.setTextColor(textColor)
@@ -381,7 +381,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.brakeFriendSign.text = prefix
         binding.brakeFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.brakeFriend.setTextColor(textColor)
                 binding.brakeFriendSign.setTextColor(textColor)
@@ -402,7 +402,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.speedFriendSign.text = prefix
         binding.speedFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.speedFriend.setTextColor(textColor)
                 binding.speedFriendSign.setTextColor(textColor)
@@ -423,7 +423,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.idlingFriendSign.text = prefix
         binding.idlingFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.idlingFriend.setTextColor(textColor)
                 binding.idlingFriendSign.setTextColor(textColor)
@@ -444,7 +444,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.cruiseFriendSign.text = prefix
         binding.cruiseFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.cruiseFriend.setTextColor(textColor)
                 binding.cruiseFriendSign.setTextColor(textColor)
@@ -465,7 +465,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.engineFriendSign.text = prefix
         binding.engineFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.engineFriend.setTextColor(textColor)
                 binding.engineFriendSign.setTextColor(textColor)
@@ -486,7 +486,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.visionFriendSign.text = prefix
         binding.visionFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.visionFriend.setTextColor(textColor)
                 binding.visionFriendSign.setTextColor(textColor)
@@ -507,7 +507,7 @@ class CompareResultView: ProffitView<ICompareResultView, ICompareResultPresenter
         binding.rollingFriendSign.text = prefix
         binding.rollingFriendIcon.setImageResource(icon)
         if (letter != "-") {
-            val textColor = Constants.exampleData[letter[0].toString()]
+            val textColor = Constants.gradeColors[letter[0].toString()]
             if (textColor != null) {
                 binding.rollingFriend.setTextColor(textColor)
                 binding.rollingFriendSign.setTextColor(textColor)

@@ -29,10 +29,10 @@ object EvaluationLimitedContract {
     interface IEvaluationLimitedPresenter : IBasePresenter<IEvaluationLimitedView> {
         fun onConfigureView()
         /**
-         * Despite the name, returns nothing; results arrive through the view callbacks and the two
+         * Returns nothing; results arrive through the view callbacks and the two
          * button LiveData objects.
          */
-        fun isContainsNumber(index: Int, gosNumber: String)
+        fun onNumberTextChange(index: Int, gosNumber: String)
         fun onSaveParams()
         fun onShowNextCar()
         fun onHideCar(index: Int)

@@ -30,16 +30,16 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
     internal val gosNumbers: MutableList<String> = mutableListOf()
 
     /**
-     * Count of car input views currently shown, not a boolean; onConfigureView only acts while it
+     * Count of car input views currently shown; onConfigureView only acts while it
      * is zero.
      */
-    private var flagOfCarsShown = 0
+    private var shownCarCount = 0
     private val requestModel: MutableList<LimitedParamModel> = mutableListOf()
     private val isEnabledCarAddingButton: MutableLiveData<Boolean> = MutableLiveData(false)
     private val isEnabledEvaluationButton: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override fun onConfigureView() {
-        if (flagOfCarsShown == 0) {
+        if (shownCarCount == 0) {
             isEnabledCarAddingButton.value = false
             isEnabledEvaluationButton.value = false
             mView?.onStartLoader()
@@ -47,8 +47,8 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
             // Nothing saved yet, so open the parameter form with the first slot (index 0) already
             // created.
             if (evaluationParam.isEmpty()) {
-                mView?.onCreateInputCarView(flagOfCarsShown)
-                flagOfCarsShown++
+                mView?.onCreateInputCarView(shownCarCount)
+                shownCarCount++
                 mView?.onShowParamView()
             } else
                 mView?.onShowEvaluationView()
@@ -56,7 +56,7 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
         }
     }
 
-    override fun isContainsNumber(index: Int, gosNumber: String) {
+    override fun onNumberTextChange(index: Int, gosNumber: String) {
         isEnabledCarAddingButton.value = false
 
         // An emptied field in any slot but the first allows evaluation; slot 0 always falls
@@ -64,7 +64,7 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
         // its model, so the models of the slots after it keep their indices.
         if (gosNumber.isEmpty() && index != 0) {
             requestModel.getOrNull(index)?.let {
-                if (index == flagOfCarsShown - 1) requestModel.removeAt(index)
+                if (index == shownCarCount - 1) requestModel.removeAt(index)
             }
             isEnabledEvaluationButton.value = true
         } else {
@@ -133,23 +133,23 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
         requestModel[index].days.addAll(days)
         // Both buttons stay disabled while any car has no days; adding also stops at five shown
         // slots.
-        val isNotContainsModels = requestModel.firstOrNull { it.days.isEmpty() }
-        isEnabledCarAddingButton.value = flagOfCarsShown < 5 && isNotContainsModels == null
-        isEnabledEvaluationButton.value = isNotContainsModels == null
+        val modelWithoutDays = requestModel.firstOrNull { it.days.isEmpty() }
+        isEnabledCarAddingButton.value = shownCarCount < 5 && modelWithoutDays == null
+        isEnabledEvaluationButton.value = modelWithoutDays == null
     }
 
     override fun onSaveParams() {
         App.appContext.saveShared(SharedKeys.EvaluationParam, Gson().toJson(SavedLimitedParamsModel(requestModel)))
         // Resets the slot count so the next onConfigureView runs again and reads the just-saved
         // parameters.
-        flagOfCarsShown = 0
+        shownCarCount = 0
         requestModel.clear()
     }
 
     override fun onShowNextCar() {
-        if (flagOfCarsShown < 5) {
-            mView?.onCreateInputCarView(flagOfCarsShown)
-            flagOfCarsShown++
+        if (shownCarCount < 5) {
+            mView?.onCreateInputCarView(shownCarCount)
+            shownCarCount++
             isEnabledCarAddingButton.value = false
         }
     }
@@ -160,7 +160,7 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
             isEnabledCarAddingButton.value = true
             isEnabledEvaluationButton.value = true
         }
-        when (flagOfCarsShown) {
+        when (shownCarCount) {
             // Only one slot is shown: its model is dropped but the view stays, and both buttons
             // turn off until it is filled again.
             1 -> {
@@ -175,11 +175,11 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
                 if (requestModel.size > index) {
                     requestModel.removeAt(index)
                 }
-                val isNotContainsModels = requestModel.firstOrNull { it.days.isEmpty() }
-                isEnabledCarAddingButton.value = isNotContainsModels == null
-                isEnabledEvaluationButton.value = !(isNotContainsModels != null)
+                val modelWithoutDays = requestModel.firstOrNull { it.days.isEmpty() }
+                isEnabledCarAddingButton.value = modelWithoutDays == null
+                isEnabledEvaluationButton.value = modelWithoutDays == null
                 mView?.onRemoveInputCarView(index)
-                flagOfCarsShown--
+                shownCarCount--
             }
         }
     }

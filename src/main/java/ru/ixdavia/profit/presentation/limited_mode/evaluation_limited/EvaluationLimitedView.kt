@@ -81,7 +81,7 @@ class EvaluationLimitedView :
         val view = CustomInputCarNumber(requireContext())
         view.registerListener(object : ICustomInputCarNumberListener {
             override fun onTextChange(text: String) {
-                mPresenter.isContainsNumber(index, text)
+                mPresenter.onNumberTextChange(index, text)
             }
 
             override fun onClear() {

@@ -191,7 +191,7 @@ class RatingLimitedView : ProffitView<
             // "B+" share one colour. The letter must be non-empty here, because letter[0] is read
             // once the "-" case is excluded. If the map has no entry for that character, the
             // colour is left as it was, and a colour from an earlier value can stay on screen.
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.assessmentMe.setTextColor(color)
                 binding.table.assessmentMeSign.setTextColor(color)
@@ -210,7 +210,7 @@ class RatingLimitedView : ProffitView<
         binding.table.brakeMeSign.text = prefix
         binding.table.brakeMeIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.brakeMe.setTextColor(color)
                 binding.table.brakeMeSign.setTextColor(color)
@@ -227,7 +227,7 @@ class RatingLimitedView : ProffitView<
         binding.table.speedMeSign.text = prefix
         binding.table.speedMeIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.speedMe.setTextColor(color)
                 binding.table.speedMeSign.setTextColor(color)
@@ -244,7 +244,7 @@ class RatingLimitedView : ProffitView<
         binding.table.idlingMeSign.text = prefix
         binding.table.idlingMeIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.idlingMe.setTextColor(color)
                 binding.table.idlingMeSign.setTextColor(color)
@@ -261,7 +261,7 @@ class RatingLimitedView : ProffitView<
         binding.table.cruiseMeSign.text = prefix
         binding.table.cruiseMeIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.cruiseMe.setTextColor(color)
                 binding.table.cruiseMeSign.setTextColor(color)
@@ -278,7 +278,7 @@ class RatingLimitedView : ProffitView<
         binding.table.engineMeSign.text = prefix
         binding.table.engineMeIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.engineMe.setTextColor(color)
                 binding.table.engineMeSign.setTextColor(color)
@@ -295,7 +295,7 @@ class RatingLimitedView : ProffitView<
         binding.table.visionMeSign.text = prefix
         binding.table.visionMeIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.visionMe.setTextColor(color)
                 binding.table.visionMeSign.setTextColor(color)
@@ -312,7 +312,7 @@ class RatingLimitedView : ProffitView<
         binding.table.rollingMeSign.text = prefix
         binding.table.rollingMeIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.rollingMe.setTextColor(color)
                 binding.table.rollingMeSign.setTextColor(color)
@@ -334,7 +334,7 @@ class RatingLimitedView : ProffitView<
         binding.table.assessmentParkSign.text = prefix
         binding.table.assessmentParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.assessmentPark.setTextColor(color)
                 binding.table.assessmentParkSign.setTextColor(color)
@@ -351,7 +351,7 @@ class RatingLimitedView : ProffitView<
         binding.table.brakeParkSign.text = prefix
         binding.table.brakeParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.brakePark.setTextColor(color)
                 binding.table.brakeParkSign.setTextColor(color)
@@ -368,7 +368,7 @@ class RatingLimitedView : ProffitView<
         binding.table.speedParkSign.text = prefix
         binding.table.speedParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.speedPark.setTextColor(color)
                 binding.table.speedParkSign.setTextColor(color)
@@ -385,7 +385,7 @@ class RatingLimitedView : ProffitView<
         binding.table.idlingParkSign.text = prefix
         binding.table.idlingParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.idlingPark.setTextColor(color)
                 binding.table.idlingParkSign.setTextColor(color)
@@ -402,7 +402,7 @@ class RatingLimitedView : ProffitView<
         binding.table.cruiseParkSign.text = prefix
         binding.table.cruiseParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.cruisePark.setTextColor(color)
                 binding.table.cruiseParkSign.setTextColor(color)
@@ -419,7 +419,7 @@ class RatingLimitedView : ProffitView<
         binding.table.engineParkSign.text = prefix
         binding.table.engineParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.enginePark.setTextColor(color)
                 binding.table.engineParkSign.setTextColor(color)
@@ -436,7 +436,7 @@ class RatingLimitedView : ProffitView<
         binding.table.visionParkSign.text = prefix
         binding.table.visionParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.visionPark.setTextColor(color)
                 binding.table.visionParkSign.setTextColor(color)
@@ -453,7 +453,7 @@ class RatingLimitedView : ProffitView<
         binding.table.rollingParkSign.text = prefix
         binding.table.rollingParkIcon.setImageResource(icon)
         if(letter != "-") {
-            val color = Constants.exampleData[letter[0].toString()]
+            val color = Constants.gradeColors[letter[0].toString()]
             if(color != null) {
                 binding.table.rollingPark.setTextColor(color)
                 binding.table.rollingParkSign.setTextColor(color)

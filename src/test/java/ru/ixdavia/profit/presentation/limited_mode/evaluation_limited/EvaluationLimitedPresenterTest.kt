@@ -50,11 +50,11 @@ class EvaluationLimitedPresenterTest {
         presenter.gosNumbers.addAll(listOf("A1", "B2", "C3"))
         listOf("A1", "B2", "C3").forEachIndexed { slot, number ->
             if (slot > 0) presenter.onShowNextCar()
-            presenter.isContainsNumber(slot, number)
+            presenter.onNumberTextChange(slot, number)
             presenter.onSaveDays(slot, mutableListOf("2024-05-0${slot + 1}"))
         }
 
-        presenter.isContainsNumber(1, "")
+        presenter.onNumberTextChange(1, "")
         presenter.onSaveDays(2, mutableListOf("2024-05-09"))
         assertEquals(listOf("2024-05-01"), presenter.onGetDays(0))
         assertEquals(listOf("2024-05-09"), presenter.onGetDays(2))

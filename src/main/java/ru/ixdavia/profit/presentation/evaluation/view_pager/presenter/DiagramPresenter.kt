@@ -45,9 +45,9 @@ class DiagramPresenter : BasePresenterImpl<ViewPagerContract.IDiagramView>(), Vi
             // shown instead.
             if (sum != 0) {
                 val entries = ArrayList<PieEntry>()
-                // Slices follow the iteration order of Constants.exampleData, and only keys A to E
+                // Slices follow the iteration order of Constants.gradeColors, and only keys A to E
                 // produce a slice.
-                for (item in Constants.exampleData) {
+                for (item in Constants.gradeColors) {
                     when (item.key) {
                         "A" -> {
                             // Percentage of all grades that are A in any form, e.g. 3 A, 1 A+, 1
@@ -102,7 +102,7 @@ class DiagramPresenter : BasePresenterImpl<ViewPagerContract.IDiagramView>(), Vi
 
                     // Colors are taken only for letters that got a slice, in map order, so each
                     // slice keeps its letter's color after small ones are dropped.
-                    this.colors = Constants.exampleData.filter { element -> (entries.count { it.label == element.key } > 0) }.values.toList()
+                    this.colors = Constants.gradeColors.filter { element -> (entries.count { it.label == element.key } > 0) }.values.toList()
 
                     valueLineWidth = 2f
                     valueLinePart1OffsetPercentage = 10f

@@ -19,51 +19,51 @@ class ParkRatingPresenter
         (mView as ParkRatingView?)?.let {
             // The view is cast to ParkRatingView and the safe call skips everything when the view
             // is detached or is another IViewPagerRating implementation.
-            var tempArg = "-"
+            var placeText = "-"
             // A null company or null rating leaves the title as "-"; otherwise it reads as the
             // number followed by the localized "place" word, e.g. 3 gives "3 <place>".
-            ratingResponseModel.company?.economy_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
+            ratingResponseModel.company?.economy_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
             // The progress value may be null; FileHelper.compareRating decides the final title and
             // second argument passed to the view callback.
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.economy_rating_progress) { title, it2 ->
-                it.onSetAssessmentRating(title, it2)
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.economy_rating_progress) { title, icon ->
+                it.onSetAssessmentRating(title, icon)
             }
-            // tempArg must be reset to "-" before each metric, otherwise a missing rating would
+            // placeText must be reset to "-" before each metric, otherwise a missing rating would
             // show the previous metric's place.
-            tempArg = "-"
-            ratingResponseModel.company?.percent_count_brake_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.percent_count_brake_rating_progress) { title, it2 ->
-                it.onSetBrakeRating(title, it2)
+            placeText = "-"
+            ratingResponseModel.company?.percent_count_brake_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.percent_count_brake_rating_progress) { title, icon ->
+                it.onSetBrakeRating(title, icon)
             }
-            tempArg = "-"
-            ratingResponseModel.company?.percent_speedroute_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.percent_speedroute_rating_progress) { title, it2 ->
-                it.onSetSpeedRating(title, it2)
+            placeText = "-"
+            ratingResponseModel.company?.percent_speedroute_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.percent_speedroute_rating_progress) { title, icon ->
+                it.onSetSpeedRating(title, icon)
             }
-            tempArg = "-"
-            ratingResponseModel.company?.percent_mh_park_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.percent_mh_park_rating_progress) { title, it2 ->
-                it.onSetIdlingRating(title, it2)
+            placeText = "-"
+            ratingResponseModel.company?.percent_mh_park_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.percent_mh_park_rating_progress) { title, icon ->
+                it.onSetIdlingRating(title, icon)
             }
-            tempArg = "-"
-            ratingResponseModel.company?.percent_cruise_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.percent_cruise_rating_progress) { title, it2 ->
-                it.onSetCruiseRating(title, it2)
+            placeText = "-"
+            ratingResponseModel.company?.percent_cruise_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.percent_cruise_rating_progress) { title, icon ->
+                it.onSetCruiseRating(title, icon)
             }
-            tempArg = "-"
-            ratingResponseModel.company?.percent_engine_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.percent_engine_rating_progress) { title, it2 ->
-                it.onSetEngineRating(title, it2)
+            placeText = "-"
+            ratingResponseModel.company?.percent_engine_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.percent_engine_rating_progress) { title, icon ->
+                it.onSetEngineRating(title, icon)
             }
-            tempArg = "-"
-            ratingResponseModel.company?.percent_predvidinie_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.percent_predvidinie_rating_progress) { title, it2 ->
-                it.onSetVisionRating(title, it2)
+            placeText = "-"
+            ratingResponseModel.company?.percent_predvidinie_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.percent_predvidinie_rating_progress) { title, icon ->
+                it.onSetVisionRating(title, icon)
             }
-            tempArg = "-"
-            ratingResponseModel.company?.percent_nakat_rating?.let { tempArg = "${it} ${App.appContext.getString(R.string.place)}" }
-            FileHelper.compareRating(tempArg, ratingResponseModel.company?.percent_nakat_rating_progress) { title, it2 ->
-                it.onSetRollingRating(title, it2)
+            placeText = "-"
+            ratingResponseModel.company?.percent_nakat_rating?.let { placeText = "${it} ${App.appContext.getString(R.string.place)}" }
+            FileHelper.compareRating(placeText, ratingResponseModel.company?.percent_nakat_rating_progress) { title, icon ->
+                it.onSetRollingRating(title, icon)
             }
         }
     }

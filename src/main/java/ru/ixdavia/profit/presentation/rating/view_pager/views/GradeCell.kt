@@ -18,7 +18,7 @@ internal fun showGrade(letterView: TextView, signView: TextView, iconView: Image
     signView.text = prefix
     iconView.setImageResource(icon)
     if (letter != "-") {
-        val color = Constants.exampleData[letter[0].toString()]
+        val color = Constants.gradeColors[letter[0].toString()]
         if (color != null) {
             letterView.setTextColor(color)
             signView.setTextColor(color)
