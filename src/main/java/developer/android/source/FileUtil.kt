@@ -48,8 +48,7 @@ object FileUtil {
         // Unlike writeResponseBodyToDisk, a null directory is not checked here, so the path would
         // start with "null".
         val contextPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val path = "$contextPath/$fileName"
-        val file = File("$path")
+        val file = File("$contextPath/$fileName")
         if (!file.exists()) {
             file.createNewFile()
             Logging.log(this::class.java.simpleName, "Create File: ${file.path}")
@@ -125,15 +124,13 @@ object FileUtil {
 
     fun fileExist(context: Context, id: String): Boolean {
         val contextPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val path = "$contextPath/$id"
-        val file = File("$path")
+        val file = File("$contextPath/$id")
         return file.exists()
     }
 
     fun getFile(context: Context, id: String): File {
         val contextPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val path = "$contextPath/$id"
-        return File("$path")
+        return File("$contextPath/$id")
     }
 
 

@@ -25,9 +25,7 @@ data class AuthModel(
         // Accepts only the masked form, for example "+7 (912) 345-67-89"; bare digits fail.
         val phoneRegex = "^\\+7\\s\\(\\d{3}\\)\\s\\d{3}-\\d{2}-\\d{2}$".toRegex()
 
-        // Smart cast: the empty check above guarantees phone is non-null here.
-        val phoneString = phone
-        if (!phoneString.matches(phoneRegex)) {
+        if (!phone.matches(phoneRegex)) {
             return App.appContext.getString(R.string.phone_invalid)
         }
 

@@ -131,7 +131,7 @@ class CustomStatsElement : LinearLayout, ICustomStatsElement {
 
     /**
      * Each class circle shows the sum of its minus, plain and plus counts, e.g. 1 + 2 + 0 shows
-     * "2"... rather "3".
+     * "3".
      */
     override fun onShowEstimateByDays(gradeCountModel: GradeCountModel) {
         with(binding) {

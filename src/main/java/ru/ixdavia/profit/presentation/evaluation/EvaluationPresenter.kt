@@ -1,13 +1,10 @@
 package ru.ixdavia.profit.presentation.evaluation
 
-import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.github.mikephil.charting.data.Entry
 import com.google.gson.Gson
-import developer.android.source.UserData
-import developer.android.source.extensions.emptyString
 import developer.android.source.mvp.BasePresenterImpl
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,6 +25,7 @@ import ru.ixdavia.profit.domain.models.EvaluationParamModel
 import ru.ixdavia.profit.domain.models.LimitedRequestModel
 import ru.ixdavia.profit.domain.models.SavedLimitedParamsModel
 import ru.ixdavia.profit.helper.FileHelper
+import ru.ixdavia.profit.helper.shared
 import ru.ixdavia.profit.presentation.auth.LoginActivity
 
 class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView>(), EvaluationContract.IEvaluationPresenter {
@@ -86,16 +84,6 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
         }
     }
 
-    // Reads a shared preference value, picking the accessor by the key's stored type
-    private inline fun <reified T> Context.getSp(key: SharedKeys): T = when (key.type) {
-        Boolean::class.javaPrimitiveType -> UserData.getBoolByKey(this, SharedKeys.SharedName.key, key.key) as T
-        Int::class.javaPrimitiveType -> UserData.getIntByKey(this, SharedKeys.SharedName.key, key.key) as T
-        Float::class.javaPrimitiveType -> UserData.getFloatByKey(this, SharedKeys.SharedName.key, key.key) as T
-        Long::class.javaPrimitiveType -> UserData.getLongByKey(this, SharedKeys.SharedName.key, key.key) as T
-        String::class.java -> (UserData.getStringByKey(this, SharedKeys.SharedName.key, key.key) ?: emptyString()) as T
-        else -> emptyString() as T
-    }
-
     /**
      * Resets the title list to eight blank labels, so the first real point on any chart gets x =
      * 8. The negative offsets set after each load appear to be tuned to this padding.
@@ -145,7 +133,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
         mView?.onStartProgress()
         // An empty stored value selects the pro screen. Any saved value, which is the JSON read in
         // onLoadLimitedEvaluation, selects the easy screen.
-        val evaluationParam: String = App.appContext.getSp(SharedKeys.EvaluationParam)
+        val evaluationParam: String = App.appContext.shared(SharedKeys.EvaluationParam)
         if (evaluationParam == "") {
             mView?.onShowProEvaluation()
         } else {
@@ -533,7 +521,7 @@ class EvaluationPresenter : BasePresenterImpl<EvaluationContract.IEvaluationView
 
         // Expects the stored string to be JSON of SavedLimitedParamsModel. An empty or absent
         // value gives a null result, and savedParams.params would then throw.
-        val savedParams = Gson().fromJson(App.appContext.getSp<String>(SharedKeys.EvaluationParam), SavedLimitedParamsModel::class.java)
+        val savedParams = Gson().fromJson(App.appContext.shared<String>(SharedKeys.EvaluationParam), SavedLimitedParamsModel::class.java)
 
         mView?.onStartProgress()
         EvaluationInteractors.LimitedEvaluation()

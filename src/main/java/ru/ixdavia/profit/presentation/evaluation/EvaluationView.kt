@@ -169,7 +169,7 @@ class EvaluationView :
                                 // the marker tint; a missing key throws here because of the
                                 // non-null assertion.
                                 setTint(
-                                    ru.ixdavia.profit.conventions.Constants.gradeColors[selectedEntry.data.toString()[0].toString()]!!
+                                    Constants.gradeColors[selectedEntry.data.toString()[0].toString()]!!
                                 )
                             }
                     (lineChart.data as LineData).dataSets.first()
@@ -289,7 +289,7 @@ class EvaluationView :
             entry?.let { entry ->
                 binding.evaluationValue.onUpdateView(
                     entry.data.toString(),
-                    ru.ixdavia.profit.conventions.Constants.gradeColors[entry.data.toString().first().toString()]!!
+                    Constants.gradeColors[entry.data.toString().first().toString()]!!
                 )
             }
         }
@@ -306,19 +306,19 @@ class EvaluationView :
                 // The circle holes and the fill use the background colour, so points look hollow
                 // and the area under the line blends into the background.
                 circleHoleColor =
-                    androidx.core.content.ContextCompat.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.background
                     )
                 circleRadius = 4.5f
                 circleHoleRadius = 3.5f
-                color = androidx.core.content.ContextCompat.getColor(
+                color = ContextCompat.getColor(
                     requireContext(),
                     R.color.graph_line_color
                 )
                 fillAlpha = 255
                 fillColor =
-                    androidx.core.content.ContextCompat.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.background
                     )
@@ -411,7 +411,7 @@ class EvaluationView :
                             ContextCompat.getDrawable(requireContext(), R.drawable.ic_marker_ellipse)
                                 ?.apply {
                                     setTint(
-                                        ru.ixdavia.profit.conventions.Constants.gradeColors[this@selected.data.toString()[0].toString()]!!
+                                        Constants.gradeColors[this@selected.data.toString()[0].toString()]!!
                                     )
                                 }
                     }
