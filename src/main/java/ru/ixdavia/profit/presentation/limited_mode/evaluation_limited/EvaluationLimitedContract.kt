@@ -29,8 +29,8 @@ object EvaluationLimitedContract {
     interface IEvaluationLimitedPresenter : IBasePresenter<IEvaluationLimitedView> {
         fun onConfigureView()
         /**
-         * Returns nothing; results arrive through the view callbacks and the two
-         * button LiveData objects.
+         * Returns nothing; results arrive through the view callbacks and the two button LiveData
+         * objects.
          */
         fun onNumberTextChange(index: Int, gosNumber: String)
         fun onSaveParams()

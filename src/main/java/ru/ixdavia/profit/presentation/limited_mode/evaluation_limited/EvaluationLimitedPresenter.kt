@@ -30,8 +30,7 @@ class EvaluationLimitedPresenter : BasePresenterImpl<EvaluationLimitedContract.I
     internal val gosNumbers: MutableList<String> = mutableListOf()
 
     /**
-     * Count of car input views currently shown; onConfigureView only acts while it
-     * is zero.
+     * Count of car input views currently shown; onConfigureView only acts while it is zero.
      */
     private var shownCarCount = 0
     private val requestModel: MutableList<LimitedParamModel> = mutableListOf()
